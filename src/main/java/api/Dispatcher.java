@@ -1,0 +1,8 @@
+package api;
+
+/**
+ * Exposes a single scheduler; Backend adds a second, main one.
+ */
+public interface Dispatcher {
+    rx.Scheduler getScheduler();
+}

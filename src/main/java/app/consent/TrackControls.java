@@ -1,0 +1,258 @@
+package app.consent;
+
+import a2.d_2;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.util.AppUtils;
+
+import bookofjokes.app.R;
+
+import com.mikepenz.material_design_iconic_typeface_library.MaterialDesignIconic;
+
+import java.util.ArrayList;
+
+public class TrackControls {
+    private LinearLayout parent;
+    private LinearLayout trackLayout;
+    private View.OnClickListener clickListener;
+    private Context context;
+    private int color;
+    boolean narrow, expanded = false;
+    private HorizontalScrollView scrollView;
+
+    /**
+     * Parallel to buttonIcons: entry i of one pairs with entry i of the other, so both must keep
+     * the same length and order.
+     */
+    int[] buttonIds = new int[]{
+            R.id.right,
+            R.id.copy,
+            R.id.fava,
+            R.id.play,
+            R.id.share,
+            R.id.random,
+            R.id.open,
+            R.id.left
+
+    };
+    MaterialDesignIconic.a_2[] buttonIcons = new MaterialDesignIconic.a_2[]{
+            MaterialDesignIconic.a_2.gmi_long_arrow_right,
+            MaterialDesignIconic.a_2.gmi_copy,
+            MaterialDesignIconic.a_2.gmi_favorite_outline,
+            MaterialDesignIconic.a_2.gmi_play_circle_outline,
+            MaterialDesignIconic.a_2.gmi_share,
+            MaterialDesignIconic.a_2.gmi_shuffle,
+            MaterialDesignIconic.a_2.gmi_eye,
+            MaterialDesignIconic.a_2.gmi_long_arrow_left
+    };
+    private ArrayList buttons = new ArrayList();
+    private ArrayList dividers = new ArrayList();
+    boolean openVisible = false;
+
+    /**
+     * Narrow screens get fixed 10 x 50 dp gaps; wide screens get weighted 50 dp gaps that share
+     * the leftover row width.
+     */
+    private View createSpacer() {
+        View divider = new View(context);
+        LinearLayout.LayoutParams dividerParams = null;
+        if (narrow) {
+            // The cast truncates: 10 dp at density 2.625 is 26.25 px, so the gap becomes 26 px.
+            dividerParams = new LinearLayout.LayoutParams((int) TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics()),
+                    (int) TypedValue.applyDimension(
+                            TypedValue.COMPLEX_UNIT_DIP, 50, context.getResources().getDisplayMetrics()));
+        } else {
+            dividerParams = new LinearLayout.LayoutParams((int) TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP, 50, context.getResources().getDisplayMetrics()),
+                    LinearLayout.LayoutParams.WRAP_CONTENT, 1f);
+        }
+        divider.setLayoutParams(dividerParams);
+        return divider;
+    }
+
+    public TrackControls(boolean isExpanded, Context context, LinearLayout parent, View.OnClickListener clickListener, int color) {
+        this.context = context;
+        this.expanded = !isExpanded;
+        this.color = color;
+        int screenWidth = Resources.getSystem().getDisplayMetrics().widthPixels;
+        // Raw system pixel width; only 1000 to 1500 px inclusive counts as wide. For example, 1080
+        // is wide, while 720 or 1600 is narrow.
+        if (screenWidth >= 1000 && screenWidth <= 1500)
+            this.narrow = false;
+        else
+            this.narrow = true;
+
+        this.parent = parent;
+        scrollView = new HorizontalScrollView(context);
+        LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                (int) context.getResources().getDimension(R.dimen.banh));
+        scrollParams.gravity = Gravity.CENTER;
+        scrollView.setLayoutParams(scrollParams);
+        trackLayout = new LinearLayout(context);
+        LinearLayout.LayoutParams layoutParams = null;
+        if (narrow) {
+
+            layoutParams = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT,
+                    (int) TypedValue.applyDimension(
+                            TypedValue.COMPLEX_UNIT_DIP, 50, context.getResources().getDisplayMetrics()));
+        } else {
+            layoutParams = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT,
+                    (int) TypedValue.applyDimension(
+                            TypedValue.COMPLEX_UNIT_DIP, 50, context.getResources().getDisplayMetrics()));
+        }
+        layoutParams.gravity = Gravity.CENTER;
+        trackLayout.setLayoutParams(layoutParams);
+
+        trackLayout.setId(R.id.tracks);
+        trackLayout.setOrientation(LinearLayout.HORIZONTAL);
+        this.clickListener = clickListener;
+        createButtons();
+        if (narrow) {
+            // A narrow row can be wider than the screen, so it scrolls inside the
+            // HorizontalScrollView.
+            scrollView.addView(trackLayout);
+            parent.addView(scrollView);
+        } else {
+            parent.addView(trackLayout);
+        }
+        // Runs after createButtons, because it searches the filled buttons list.
+        updateOpenVisibility(isExpanded);
+    }
+
+    void createButtons() {
+
+        // Starts at -1 and is incremented first, so it serves as the index into buttonIcons.
+        int visibleCount = -1;
+        for (int id : buttonIds) {
+            ++visibleCount;
+            ImageButton button = new ImageButton(context);
+            // 38 dp square; at density 2.0 this is 76 px.
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
+                    (int) TypedValue.applyDimension(
+                            TypedValue.COMPLEX_UNIT_DIP, 38, context.getResources().getDisplayMetrics()),
+                    (int) TypedValue.applyDimension(
+                            TypedValue.COMPLEX_UNIT_DIP, 38, context.getResources().getDisplayMetrics()));
+            params.gravity = Gravity.CENTER;
+            button.setLayoutParams(params);
+            button.setBackground(null);
+            button.setScaleType(ImageView.ScaleType.CENTER);
+            button.setId(id);
+            button.setImageDrawable(AppUtils.createIconDrawable(buttonIcons[visibleCount], context, color));
+            button.setOnClickListener(clickListener);
+            buttons.add(button);
+            trackLayout.addView(button);
+            // a spacer follows every button except the last one
+            if (visibleCount + 1 < buttonIds.length) {
+                View spacer = createSpacer();
+                dividers.add(spacer);
+                trackLayout.addView(spacer);
+
+            }
+        }
+
+
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+        int visibleCount = -1;
+        // Redraws every icon from buttonIcons by position, so the buttons list must keep creation
+        // order.
+        for (Object obj : buttons) {
+            ++visibleCount;
+            ImageButton button = (ImageButton) obj;
+
+            button.setImageDrawable(AppUtils.createIconDrawable(buttonIcons[visibleCount], context, color));
+
+        }
+    }
+
+    public void hideButtons() {
+        for (Object object : buttons) {
+            ImageButton visibleButton = (ImageButton) object;
+            if (visibleButton.getId() == R.id.open) {
+                // Captured before hiding, since afterwards the open button would always read as
+                // gone.
+                openVisible = visibleButton.getVisibility() == View.VISIBLE;
+            }
+            // Only buttons are hidden; the spacers stay visible.
+            visibleButton.setVisibility(View.GONE);
+        }
+        d_2.h(parent)
+                .p().d(5000)
+                .k(() -> scheduleShowButtons())
+                .q();
+    }
+
+    private void scheduleShowButtons() {
+        for (Object obj : buttons) {
+            ImageButton button = (ImageButton) obj;
+            // The open button is skipped, so it stays hidden here; only updateOpenVisibility shows
+            // it again.
+            if (button.getId() == R.id.open)
+                continue;
+            d_2.h(button)
+                    .i().j(() -> showButton(button)).d(5000).q();
+        }
+
+    }
+
+    private static void showButton(ImageButton visibleButton) {
+        visibleButton.setVisibility(View.VISIBLE);
+    }
+
+    public void setFavaIcon(MaterialDesignIconic.a_2 iconName) {
+        for (Object obj : buttons) {
+            ImageButton button = (ImageButton) obj;
+            if (button.getId() == R.id.fava) {
+                // Uses the current color; a later setColor redraws from buttonIcons and replaces
+                // this icon.
+                button.setImageDrawable(AppUtils.createIconDrawable(iconName, context, color));
+                break;
+            }
+        }
+    }
+
+    public void setPlayIcon(MaterialDesignIconic.a_2 iconName) {
+        for (Object obj : buttons) {
+            ImageButton button = (ImageButton) obj;
+            if (button.getId() == R.id.play) {
+                button.setImageDrawable(AppUtils.createIconDrawable(iconName, context, color));
+                break;
+            }
+        }
+    }
+
+    /**
+     * true hides the open button and the spacer after it, and false shows both.
+     */
+    public void updateOpenVisibility(boolean bool) {
+        int visibleCount = -1;
+        for (Object obj : buttons) {
+            ImageButton button = (ImageButton) obj;
+            visibleCount += 1;
+            if (button.getId() == R.id.open) {
+                try {
+                    // open is at index 6, so dividers.get(6) is the spacer between open and left.
+                    // The try covers an open button placed last, which has no spacer after it.
+                    View spacer = (View)dividers.get(visibleCount);
+                    spacer.setVisibility(bool ? View.GONE : View.VISIBLE);
+                } catch (Exception e) {}
+                button.setVisibility(bool ? View.GONE : View.VISIBLE);
+                break;
+            }
+        }
+    }
+}

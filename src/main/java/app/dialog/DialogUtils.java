@@ -1,0 +1,70 @@
+package app.dialog;
+
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import bookofjokes.app.R;
+
+import materialdialog.MaterialDialog;
+import materialdialog.MaterialDialogFragment;
+import materialdialog.SimpleMaterialDialog;
+
+/**
+ * Every helper casts context to AppCompatActivity, so an application or service context throws
+ * ClassCastException.
+ */
+public class DialogUtils {
+    public static boolean enabled = true;
+
+    // help page
+    public static void showHelpDialog(Context context) {
+
+        MaterialDialog.Builder builder = new SimpleMaterialDialog.DialogBuilder(R.style.simple) {
+            @Override
+            public void onPositiveActionClicked(MaterialDialogFragment no) {
+                super.onPositiveActionClicked(no);
+            }
+        };
+        builder.contentView(R.layout.help).title("Help").positiveAction("OK");
+        MaterialDialogFragment.newInstance(builder).show(((AppCompatActivity) context).getSupportFragmentManager(), null);
+
+    }
+
+    // orientation lock while dialog popup
+    public static void lockOrientation(Context context) {
+        int currentOrientation = context.getResources().getConfiguration().orientation;
+        // Only the two basic orientations are requested; any other configuration value leaves the
+        // current request unchanged.
+        if (currentOrientation == Configuration.ORIENTATION_PORTRAIT) {
+            ((AppCompatActivity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else if (currentOrientation == Configuration.ORIENTATION_LANDSCAPE) {
+            ((AppCompatActivity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+
+        }
+
+    }
+
+    // let the user's orientation setting apply again after the dialog is dismissed
+    public static void setLandscape(Context context) {
+        ((AppCompatActivity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+
+    }
+
+    /**
+     * This is an instance method, unlike the other helpers, so it needs a DialogUtils object. It
+     * returns true while the network is still connecting, not only once it is connected.
+     */
+    public boolean isNetworkAvailable(Context context) {
+        ConnectivityManager connectivityManager = (ConnectivityManager) context
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        // null means there is no active network, which gives false.
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.recycler.animation;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+public class SlideInLeftAdapter extends AnimationAdapter {
+
+    public SlideInLeftAdapter(RecyclerView.Adapter wrapped, ArrayList sectionLabels, int labelType) {
+        super(wrapped, labelType, sectionLabels);
+    }
+
+    @Override
+    protected Animator[] createAnimators(View view) {
+        // Starts one root-view width to the left. For example, a width of 1080 animates
+        // translationX from -1080 to 0.
+        return new Animator[]{
+                ObjectAnimator.ofFloat(view, "translationX", -view.getRootView().getWidth(), 0f)
+        };
+    }
+}

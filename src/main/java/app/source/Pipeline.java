@@ -1,0 +1,12 @@
+package app.source;
+
+import app.stream.ValueSink;
+import app.stream.ValueSource;
+
+/**
+ * Is both a value source and a value sink at once.
+ */
+public interface Pipeline extends ValueSource, ValueSink {
+
+	ValueSource getDelegate();
+}

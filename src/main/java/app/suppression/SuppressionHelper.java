@@ -1,0 +1,96 @@
+package app.suppression;
+
+import app.collections.e_2;
+
+import java.lang.reflect.Method;
+
+import p9.i_2;
+
+public class SuppressionHelper {
+    /**
+     * When the lookup found no matching addSuppressed, this does nothing and the exception is
+     * dropped.
+     */
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        try {
+            i_2.e(cause, "cause");
+            i_2.e(exception, "exception");
+            Method method = ReflectionCache.addSuppressedMethod;
+            if (method != null) {
+                method.invoke(cause, new Object[]{exception});
+            }
+        } catch (Throwable th) {
+            // Every failure is rethrown as is, without being declared; an error raised by
+            // addSuppressed itself arrives wrapped in InvocationTargetException.
+            throw sneakyThrow(th);
+        }
+    }
+
+    public q9.c_2 createStrategy() {
+        return new q9.b_2();
+    }
+
+    // Rethrows the throwable unchanged without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast is erased at runtime, so even a checked throwable leaves unchanged; the return
+        // type only lets callers write "throw".
+        throw (T) thrown;
+    }
+
+    // Looks up the suppression methods of Throwable once
+    private static final class ReflectionCache {
+        public static final ReflectionCache INSTANCE = new ReflectionCache();
+
+        public static final Method addSuppressedMethod;
+        public static final Method getSuppressedMethod;
+
+        private ReflectionCache() {
+        }
+
+        static {
+            Method found;
+            Method method;
+            Method[] throwableMethods = Throwable.class.getMethods();
+            i_2.d(throwableMethods, "throwableMethods");
+            int i = 0;
+            int length = throwableMethods.length;
+            while (true) {
+                // found is reset on each pass, so it stays null unless the second loop matches.
+                found = null;
+                if (i >= length) {
+                    // No match leaves method null, and addSuppressedMethod then reads null.
+                    method = null;
+                    break;
+                }
+                method = throwableMethods[i];
+                if (i_2.a(method.getName(), "addSuppressed")) {
+                    Class<?>[] it = method.getParameterTypes();
+                    i_2.d(it, "it.parameterTypes");
+                    if (i_2.a(e_2.j(it), Throwable.class)) {
+                        break;
+                    }
+                }
+                i++;
+            }
+            addSuppressedMethod = method;
+            int length2 = throwableMethods.length;
+            int i3 = 0;
+            while (true) {
+                if (i3 < length2) {
+                    Method method2 = throwableMethods[i3];
+                    // The first getSuppressed is taken by name alone, with no parameter check.
+                    if (i_2.a(method2.getName(), "getSuppressed")) {
+                        found = method2;
+                        break;
+                    }
+                    i3++;
+                } else {
+                    break;
+                }
+            }
+            getSuppressedMethod = found;
+        }
+    }
+
+}

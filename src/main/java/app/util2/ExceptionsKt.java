@@ -1,0 +1,16 @@
+package app.util2;
+
+import internal.Intrinsics;
+import platform.Suppressor;
+
+abstract class ExceptionsKt {
+    public static void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        // A throwable is never recorded as suppressed by itself; passing the same object twice
+        // does nothing.
+        if (cause != exception) {
+            Suppressor.INSTANCE.addSuppressed(cause, exception);
+        }
+    }
+}

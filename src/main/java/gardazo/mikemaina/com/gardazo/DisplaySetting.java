@@ -1,0 +1,614 @@
+package gardazo.mikemaina.com.gardazo;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.d_2;
+import androidx.cardview.widget.CardView;
+
+import analytics.AnalyticsTracker;
+
+import app.binding.DisplaySettingBinding;
+
+import bookofjokes.app.R;
+
+import callback.DialogCallback;
+
+import com.jaredrummler.android.colorpicker.c_2;
+import com.rey.material.widget.CheckBox;
+import com.rey.material.widget.Slider;
+
+import app.dialog.YesNoDialog;
+
+import java.util.ArrayList;
+
+import gardazo.mikemaina.com.gardazo.font.GardaZoText;
+
+import app.sms2.Folder;
+
+import r6.h_2;
+
+import app.theme.ThemeSettings;
+import app.theme.ThemedSpinnerAdapter;
+import app.theme.TypefaceApplier;
+
+import app.util.AppUtils;
+
+import x6.a_2;
+
+public class DisplaySetting extends d_2 implements
+        View.OnClickListener, Slider.OnPositionChangeListener, CompoundButton.OnCheckedChangeListener, a_2 {
+    LinearLayout backgroundColorView;
+    LinearLayout fontColorView;
+    RadioButton normalRadio;
+    RadioButton italicRadio;
+    RadioButton boldRadio;
+    RadioButton boldItalicRadio;
+    GardaZoText preview;
+    GardaZoText titlePreview;
+    Slider seekBar;
+    TextView fontsText;
+    TextView fontSizeText;
+    SharedPreferences prefs;
+    ThemeSettings settings;
+    h_2 colorSettings = new h_2();
+    boolean changed = false;
+    String initialJson = "{}";
+    DisplaySettingBinding binding;
+
+    private void setShakeEnabled(CompoundButton buttonView, boolean isChecked) {
+        settings.setAdvancedText(isChecked);
+        titlePreview.setEnabled(isChecked);
+        preview.setEnabled(isChecked);
+        binding.linearAdvanced.setVisibility(isChecked ? View.VISIBLE : View.GONE);
+    }
+
+    RelativeLayout titleLayout;
+    private RelativeLayout titleBLayout;
+    LinearLayout titleFontColorView;
+    private LinearLayout titleFontColorBView;
+    CheckBox shakeCheckBox;
+    RelativeLayout textColorLayout;
+    RelativeLayout backgroundLayout;
+
+    private void onStrokeWidthChanged(int value, h8.a_2 oldValue) {
+        titlePreview.setmStrokeWidth(value);
+        preview.setmStrokeWidth(value);
+        settings.setStrokeWidth(value);
+    }
+
+    private void onShadowRadiusChanged(int value, h8.a_2 oldValue) {
+        titlePreview.setShandowRadius(value);
+        preview.setShandowRadius(value);
+        settings.setShadowRadius(value);
+    }
+
+    private void onShadowDxChanged(int value, h8.a_2 oldValue) {
+        titlePreview.setDx(value);
+        preview.setDx(value);
+        settings.setShadowDx(value);
+    }
+
+    private void onShadowDyChanged(int value, h8.a_2 oldValue) {
+        settings.setShadowDy(value);
+        titlePreview.setDy(value);
+        preview.setDy(value);
+    }
+
+    private void onShadowColorClick(View view) {
+        c_2.k_2 builder = c_2.x2().h(0).d(settings.getShadowColor()).g(R.string.title_shandow_color).f(5);
+        builder.l(DisplaySetting.this);
+    }
+
+    private void onBackgroundColorClick(View view) {
+        c_2.k_2 builder = c_2.x2().h(0).d(settings.getTextColor()).g(R.string.title_background_color).f(6);
+
+        builder.l(DisplaySetting.this);
+    }
+
+    @Override
+    public void onPositionChanged(Slider view, boolean fromUser, float oldPos,
+                                  float newPos, int oldValue, int newValue) {
+        settings.setFontSize(newValue);
+        fontSizeText.setText(newValue + " DP");
+        preview.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+                newValue);
+        titlePreview.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+                newValue);
+    }
+
+    @Override
+    public void I(int dialogId) {
+
+    }
+
+    /**
+     * Writes and reports RESULT_OK only when the settings differ from the snapshot taken in
+     * onCreate; otherwise the activity finishes with the platform default of RESULT_CANCELED, so
+     * the caller can tell nothing changed.
+     */
+    void saveAndExit() {
+        colorSettings = settings.toSettings();
+
+        // String concatenation turns the object into its string form, and that string is both
+        // compared here and stored under "color_json".
+        boolean shouldReloadVoice = ThemeSettings.hasDifferentSettings(initialJson, "" + colorSettings);
+        if (shouldReloadVoice) {
+            SharedPreferences prefs = getSharedPreferences(AppUtils.PREFS_NAME,
+                    MODE_PRIVATE);
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putString("color_json", "" + colorSettings);
+            editor.putBoolean("color_changed", true);
+            // commit() writes synchronously, so the new values are on disk before finish() hands
+            // control back to the caller.
+            editor.commit();
+            Intent intent = new Intent();
+            setResult(RESULT_OK, intent);
+        }
+
+        finish();
+    }
+
+    /**
+     * A null menu means "style the activity's own views" rather than a menu. Every exception is
+     * swallowed so a font failure cannot abort onCreate.
+     */
+    void applyMenuTheme(Menu menu) {
+        try {
+            TypefaceApplier applier = new TypefaceApplier();
+
+            if (menu != null) {
+                applier.applyTypefaceToMenu(menu, AppUtils.getBodyFont(DisplaySetting.this));
+            } else {
+                applier.applyTypeface(normalRadio, AppUtils.getBodyFont(DisplaySetting.this));
+                applier.applyTypeface(italicRadio, AppUtils.getBodyFont(DisplaySetting.this));
+                applier.applyTypeface(boldItalicRadio, AppUtils.getBodyFont(DisplaySetting.this));
+                applier.applyTypeface(boldRadio, AppUtils.getBodyFont(DisplaySetting.this));
+                // applyButton and fontTextButton must already be assigned; onCreate looks them up
+                // before calling this.
+                applier.applyTypeface(applyButton, AppUtils.getBodyFont(DisplaySetting.this));
+                applier.applyTypeface(fontTextButton, AppUtils.getBodyFont(DisplaySetting.this));
+
+                applier.applyTypefaceToToolbar(binding.toolbar, AppUtils.getBodyFont(DisplaySetting.this));
+            }
+        } catch (Exception ex) {
+        }
+
+    }
+
+    /**
+     * Keep these branch numbers in step with the numbers used in the picker chains in onClick,
+     * onShadowColorClick and onBackgroundColorClick. Branches 3 and 6 both update the text color
+     * and the preview stroke color.
+     */
+    @Override
+    public void L(int dialogId, int color) {
+
+        if (dialogId == 5) {
+            // set shadow if it is shadow
+            binding.shadowColorLayout.setBackgroundColor(color);
+            titlePreview.setShandowColor(color);
+            preview.setShandowColor(color);
+            settings.setShadowColor(color);
+        } else if (dialogId == 6) {
+            // set stroke color for dialog
+            binding.strokeColorLayout.setBackgroundColor(color);
+            preview.setmStrokeColor(color);
+
+            fontColorView.setBackgroundColor(color);
+            settings.setTextColor(color);
+        } else if (dialogId == 1) {
+            titlePreview.setmStrokeColor(color);
+            titleFontColorView.setBackgroundColor(color);
+            settings.setTitleTextColor(color);
+        } else if (dialogId == 2) {
+            titlePreview.setBackgroundColor(color);
+            titleFontColorBView.setBackgroundColor(color);
+            titlePreview.refreshDrawableState();
+            settings.setTitleBackgroundColor(color);
+        } else if (dialogId == 3) {
+            fontColorView.setBackgroundColor(color);
+            preview.setmStrokeColor(color);
+            binding.strokeColorLayout.setBackgroundColor(color);
+            settings.setTextColor(color);
+        } else if (dialogId == 4) {
+            backgroundColorView.setBackgroundColor(color);
+            cardView.setCardBackgroundColor(color);
+            settings.setBackgroundColor(color);
+        }
+    }
+
+    /**
+     * Each picker gets its listener before its value is set. Reversing that would leave any change
+     * notification raised by setValue unhandled, and the previews would miss the initial value.
+     */
+    void setupViews() {
+        // set advanced state
+        binding.advancedSwitch.setChecked(settings.isAdvancedText());
+        if (settings.isAdvancedText()) {
+            binding.linearAdvanced.setVisibility(View.VISIBLE);
+        } else {
+            binding.linearAdvanced.setVisibility(View.GONE);
+        }
+
+        // The listener is attached after setChecked above, so restoring the saved state does not
+        // call back into setShakeEnabled.
+        binding.advancedSwitch.setOnCheckedChangeListener((button, checked) -> setShakeEnabled(button, checked));
+        ArrayList<String> arrayList = new ArrayList<String>();
+        String styles[] = getResources().getStringArray(R.array.style_spinner_text);
+
+        for (String style : styles) {
+            arrayList.add(style);
+        }
+
+        ThemedSpinnerAdapter adapter = new ThemedSpinnerAdapter(DisplaySetting.this, R.layout.item_arraylist_adapter, arrayList, binding.styleSpinner, "");
+        binding.styleSpinner.setAdapter(adapter);
+        binding.styleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+
+            @Override
+            public void onItemSelected(AdapterView<?> arg0, View arg1,
+                                       int arg2, long arg3) {
+                titlePreview.setStyle(binding.styleSpinner.getSelectedItem().toString());
+                preview.setStyle(binding.styleSpinner.getSelectedItem().toString());
+                settings.setTextStyle(binding.styleSpinner.getSelectedItem().toString());
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> arg0) {
+
+            }
+        });
+        // indexOf gives -1 when the saved style is not one of the array entries.
+        binding.styleSpinner.setSelection(arrayList.indexOf(settings.getTextStyle()));
+
+        // update exemples
+        binding.strokeWidthPicker.setValueChangedListener((value, oldValue) -> onStrokeWidthChanged(value, oldValue));
+        binding.strokeWidthPicker.setValue(settings.getStrokeWidth());
+        binding.shadowRadiusPicker.setValueChangedListener((value, oldValue) -> onShadowRadiusChanged(value, oldValue));
+        binding.shadowRadiusPicker.setValue(settings.getShadowRadius());
+        binding.shadowDxPicker.setValueChangedListener((value, oldValue) -> onShadowDxChanged(value, oldValue));
+        binding.shadowDxPicker.setValue(settings.getShadowDx());
+        binding.shadowDyPicker.setValueChangedListener((value, oldValue) -> onShadowDyChanged(value, oldValue));
+        binding.shadowDyPicker.setValue(settings.getShadowDy());
+        binding.shadowColorLayout.setBackgroundColor(settings.getShadowColor());
+        binding.shadowColorLayout.setOnClickListener(view -> onShadowColorClick(view));
+
+
+        binding.strokeColorLayout.setBackgroundColor(settings.getTextColor());
+        binding.strokeColorLayout.setOnClickListener(view -> onBackgroundColorClick(view));
+
+
+        // true styles the title preview and false the body preview; the same pairing is used in
+        // updateFontStyle.
+        titlePreview.applyStyle(settings, true);
+        preview.applyStyle(settings, false);
+    }
+
+    /**
+     * Style codes follow the android.graphics.Typeface constants (0 normal, 1 bold, 2 italic, 3
+     * bold italic), because the same value is passed as the style argument of setTypeface. Any
+     * other value leaves the radios as they are but still refreshes the previews.
+     */
+    void updateFontStyle() {
+        int style = settings.getFontStyle();
+        if (style == 0) {
+            normalRadio.setChecked(true);
+        } else if (style == 1) {
+
+            boldRadio.setChecked(true);
+
+        } else if (style == 2) {
+            italicRadio.setChecked(true);
+        } else if (style == 3) {
+            boldItalicRadio.setChecked(true);
+        }
+
+        titlePreview.applyStyle(settings, true);
+        preview.applyStyle(settings, false);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // 101 is the request code used when ChangeFontActivity is started from onClick.
+        if (requestCode == 101) {
+            if (resultCode == RESULT_OK) {
+                Bundle bundle = data.getExtras();
+                Folder folder = (Folder) bundle.getSerializable("object");
+                // A null folder returns before the super call.
+                if (folder == null) {
+                    return;
+                }
+                // Level carries the background color, length the font size and label the font
+                // name, matching how onClick packs the Folder.
+                settings.setBackgroundColor(folder.getLevel());
+                settings.setTextColor(folder.getIndex());
+
+                settings.setFontSize(folder.getLength());
+                settings.setFontStyle(folder.getOffset());
+                settings.setFontName(folder.getLabel());
+
+                fontsText.setTypeface(settings.getTypeface(), settings
+                        .getFontStyle());
+                fontsText.setText(settings.getFontName());
+                seekBar.A(settings.getFontSize(),
+                        false);
+                fontSizeText.setText(settings.getFontSize()
+                        + " DP");
+                backgroundColorView.setBackgroundColor(settings
+                        .getBackgroundColor());
+                fontColorView.setBackgroundColor(settings.getTextColor());
+
+                binding.
+                        strokeColorLayout.
+                        setBackgroundColor(settings.getTextColor());
+
+                cardView.setCardBackgroundColor(settings.getBackgroundColor());
+                preview.setmStrokeColor(settings.getTextColor());
+
+                preview.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+                        settings.getFontSize());
+                titlePreview.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+                        settings.getFontSize());
+
+                // Re-checks the radio that matches the returned style and reapplies all settings
+                // to both previews.
+                updateFontStyle();
+
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    CardView cardView;
+    Button fontTextButton;
+    Button applyButton;
+
+    /**
+     * Shared by the four style radios and shakeCheckBox. Any other id leaves style at -1, so
+     * nothing changes.
+     */
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        final int id = buttonView.getId();
+
+        // Unchecked events are ignored, because a radio being cleared also fires this callback and
+        // would otherwise overwrite the style.
+        if (isChecked) {
+            int style = -1;
+            if (id == R.id.normal) {
+                style = 0;
+            } else if (id == R.id.italic) {
+                style = 2;
+            } else if (id == R.id.bold) {
+                style = 1;
+            } else if (id == R.id.bolditalic) {
+                style = 3;
+            }
+            if (style >= 0) {
+
+                settings.setFontStyle(style);
+                // updateFontStyle calls setChecked(true) on the same radio. CompoundButton only
+                // notifies when the state really changes, so this does not recurse.
+                updateFontStyle();
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        AnalyticsTracker.track(this);
+        int id = v.getId();
+        // Packs the current settings into a Folder for ChangeFontActivity; the reply arrives in
+        // onActivityResult with request code 101.
+        if (id == R.id.fonttextview) {
+
+            Folder folder = new Folder();
+            folder.setLevel(settings.getBackgroundColor());
+            folder.setOffset(settings.getTextColor());
+
+            folder.setLength(settings.getFontSize());
+
+            folder.setIndex(settings.getFontStyle());
+            folder.setLabel(settings.getFontName());
+
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("object", folder);
+            Intent intent = new Intent(DisplaySetting.this,
+                    ChangeFontActivity.class);
+            intent.putExtras(bundle);
+            startActivityForResult(intent, 101);
+            overridePendingTransition(android.R.anim.slide_in_left,
+                    android.R.anim.fade_out);
+
+        } else if (id == R.id.Title || id == R.id.titlefontcolor) {
+            c_2.x2()
+                    .h(0)
+                    .d(settings.getTitleTextColor())
+                    .g(R.string.title_text_color).f(1)
+                    .l(DisplaySetting.this);
+        } else if (id == R.id.Titleb) {
+            c_2.x2()
+                    .j(true)
+                    .h(0)
+                    .d(settings.getTitleBackgroundColor())
+                    .g(R.string.title_background_text_color).f(2)
+                    .l(DisplaySetting.this);
+        } else if (id == R.id.fontcolor || R.id.fg == id) {
+
+            c_2.x2().h(0)
+                    .d(settings.getTextColor())
+                    .g(R.string.text_color).f(3)
+                    .l(DisplaySetting.this);
+        } else if (id == R.id.fontcolorbackg || R.id.bg == id) {
+            c_2.x2().h(0)
+                    .d(settings.getBackgroundColor())
+                    .g(R.string.background_color).f(4)
+                    .j(true)
+                    .l(DisplaySetting.this);
+        } else if (id == R.id.btn_apply) {
+            saveAndExit();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = DisplaySettingBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        // The legacy conversion has to run before ThemeSettings is built, so the new instance
+        // reads the converted values.
+        ThemeSettings.convertLegacyPreferences(this);
+        settings = new ThemeSettings(this);
+        colorSettings = settings.getSettings();
+        // Snapshot of the starting settings that saveAndExit compares against. It is taken before
+        // any view setup, because listeners fired during setup write into settings.
+        initialJson = "" + settings.getSettings();
+
+        titlePreview = (GardaZoText) findViewById(R.id.titlepreview);
+
+        titleLayout = (RelativeLayout) findViewById(R.id.Title);
+        titleBLayout = (RelativeLayout) findViewById(R.id.Titleb);
+        titleLayout.setOnClickListener(this);
+        titleBLayout.setOnClickListener(this);
+        titleFontColorView = (LinearLayout) findViewById(R.id.titlefontcolor);
+        titleFontColorBView = (LinearLayout) findViewById(R.id.titlefontcolorb);
+        titleFontColorView.setOnClickListener(this);
+
+        shakeCheckBox = (CheckBox) findViewById(R.id.shakecheckbox);
+        shakeCheckBox.setOnCheckedChangeListener(this);
+
+        textColorLayout = (RelativeLayout) findViewById(R.id.fg);
+        backgroundLayout = (RelativeLayout) findViewById(R.id.bg);
+
+        textColorLayout.setOnClickListener(this);
+        backgroundLayout.setOnClickListener(this);
+
+        x0(binding.toolbar);
+        n0().y("Display setting");
+        n0().v(true);
+        n0().s(true);
+
+        normalRadio = (RadioButton) findViewById(R.id.normal);
+        italicRadio = (RadioButton) findViewById(R.id.italic);
+        boldRadio = (RadioButton) findViewById(R.id.bold);
+        boldItalicRadio = (RadioButton) findViewById(R.id.bolditalic);
+
+        normalRadio.setOnCheckedChangeListener(this);
+        italicRadio.setOnCheckedChangeListener(this);
+        boldRadio.setOnCheckedChangeListener(this);
+        boldItalicRadio.setOnCheckedChangeListener(this);
+
+        fontTextButton = (Button) findViewById(R.id.fonttextview);
+        fontTextButton.setOnClickListener(this);
+
+        applyButton = (Button) findViewById(R.id.btn_apply);
+        applyButton.setOnClickListener(this);
+
+        preview = (GardaZoText) findViewById(R.id.preview);
+        fontsText = (TextView) findViewById(R.id.fonts);
+
+        fontSizeText = (TextView) findViewById(R.id.fontsized);
+        backgroundColorView = (LinearLayout) findViewById(R.id.fontcolorbackg);
+        backgroundColorView.setOnClickListener(this);
+        fontColorView = (LinearLayout) findViewById(R.id.fontcolor);
+        fontColorView.setOnClickListener(this);
+        cardView = (CardView) findViewById(R.id.card);
+        seekBar = (Slider) findViewById(R.id.seekbar);
+        seekBar.setOnPositionChangeListener(this);
+
+        prefs = getSharedPreferences(AppUtils.PREFS_NAME,
+                MODE_PRIVATE);
+        titleFontColorView.setBackgroundColor(settings.getTitleTextColor());
+        titleFontColorBView.setBackgroundColor(settings
+                .getTitleBackgroundColor());
+        titlePreview.setBackgroundColor(settings.getTitleBackgroundColor());
+        fontsText.setTypeface(settings.getTypeface(), settings
+                .getFontStyle());
+        fontsText.setTextSize(TypedValue.COMPLEX_UNIT_SP,
+                15);
+        fontsText.setText(settings.getFontName());
+        seekBar.A(settings.getFontSize(), false);
+        fontSizeText.setText(settings.getFontSize() + " DP");
+        backgroundColorView.setBackgroundColor(settings.getBackgroundColor());
+        cardView.setCardBackgroundColor(settings.getBackgroundColor());
+        fontColorView.setBackgroundColor(settings.getTextColor());
+        // updateFontStyle runs while the radio listeners are already attached, so checking the
+        // saved radio writes the same style back through onCheckedChanged.
+        updateFontStyle();
+        // Runs after all views used by applyMenuTheme have been looked up.
+        applyMenuTheme(null);
+        setupViews();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.settings, menu);
+        AppUtils.applyMenuTypeface(this, menu);
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        AnalyticsTracker.track(this);
+        int id = item.getItemId();
+
+        // The toolbar back arrow saves on the way out, exactly like the apply button.
+        if (id == android.R.id.home) {
+            saveAndExit();
+            return true;
+        }
+
+        //noinspection SimplifiableIfStatement
+        if (id == R.id.menu_restore_default) {
+            new YesNoDialog(new DialogCallback() {
+                @Override
+                public void onCancel() {
+
+                }
+
+                @Override
+                public void onConfirm() {
+                    SharedPreferences prefs = getSharedPreferences(AppUtils.PREFS_NAME,
+                            MODE_PRIVATE);
+                    SharedPreferences.Editor editor = prefs.edit();
+                    editor.remove("color_json");
+                    editor.commit();
+                    Intent intent = new Intent();
+                    setResult(RESULT_OK, intent);
+                    finish();
+                }
+
+
+            }, DisplaySetting.this, "Are you sure you want to restore to default ?", "Yes", "Cancel");
+
+
+        }
+
+        // Every item is reported as handled, including unknown ones.
+        return true;
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        // Immersive mode is reapplied each time the window regains focus, for example after a
+        // dialog closes.
+        if (hasFocus) {
+            AppUtils.enableImmersiveMode(this);
+        }
+    }
+}
