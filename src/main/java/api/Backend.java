@@ -4,5 +4,5 @@ package api;
  * Offers a main scheduler alongside the scheduler inherited from Dispatcher.
  */
 public interface Backend extends Dispatcher {
-    rx.Scheduler getMainScheduler();
+    io.reactivex.Scheduler getMainScheduler();
 }

@@ -4,5 +4,5 @@ package api;
  * Exposes a single scheduler; Backend adds a second, main one.
  */
 public interface Dispatcher {
-    rx.Scheduler getScheduler();
+    io.reactivex.Scheduler getScheduler();
 }

@@ -1,11 +1,12 @@
 package disposable;
 
-import errors.CompositeException;
-import errors.ErrorHandler;
-import functions.ObjectHelper;
-import internal.DisposableContainer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.DisposableContainer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.ExceptionHelper;
 import support.DisposableList;
-import support.ExceptionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,16 +44,16 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     public boolean remove(Disposable disposable) {
         // Disposes the item only when it was present; returns false without disposing if it is
         // absent or the composite is already disposed.
-        if (this.contains(disposable)) {
+        if (this.delete(disposable)) {
             disposable.dispose();
             return true;
         }
         return false;
     }
 
-    // Takes the item out of the set without disposing it
+    // Deletes the item from the set without disposing it
     @Override
-    public boolean contains(Disposable disposable) {
+    public boolean delete(Disposable disposable) {
         ObjectHelper.requireNonNull(disposable, "Disposable item is null");
 
         if (this.disposed) {
@@ -112,7 +113,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
             try {
                 ((Disposable) o).dispose();
             } catch (Throwable ex) {
-                ErrorHandler.handle(ex);
+                Exceptions.throwIfFatal(ex);
                 if (errors == null) {
                     errors = new ArrayList<>();
                 }

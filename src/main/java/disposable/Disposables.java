@@ -1,11 +1,12 @@
 package disposable;
 
-import functions.ObjectHelper;
-import internal.EmptyDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public abstract class Disposables {
     public static Disposable empty() {
-        return EmptyDisposable.INSTANCE;
+        return fromRunnable(Functions.EMPTY_RUNNABLE);
     }
 
     /**

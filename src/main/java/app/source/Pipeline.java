@@ -1,7 +1,7 @@
 package app.source;
 
 import app.stream.ValueSink;
-import app.stream.ValueSource;
+import rx.types.ValueSource;
 
 /**
  * Is both a value source and a value sink at once.

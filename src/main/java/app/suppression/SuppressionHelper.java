@@ -1,20 +1,23 @@
 package app.suppression;
 
-import app.collections.e_2;
-
 import java.lang.reflect.Method;
 
-import p9.i_2;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class SuppressionHelper {
+    public static final SuppressionHelper INSTANCE = new SuppressionHelper();
+
     /**
      * When the lookup found no matching addSuppressed, this does nothing and the exception is
      * dropped.
      */
     public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            i_2.e(cause, "cause");
-            i_2.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = ReflectionCache.addSuppressedMethod;
             if (method != null) {
                 method.invoke(cause, new Object[]{exception});
@@ -26,8 +29,8 @@ public class SuppressionHelper {
         }
     }
 
-    public q9.c_2 createStrategy() {
-        return new q9.b_2();
+    public Random createStrategy() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Rethrows the throwable unchanged without declaring it
@@ -52,7 +55,7 @@ public class SuppressionHelper {
             Method found;
             Method method;
             Method[] throwableMethods = Throwable.class.getMethods();
-            i_2.d(throwableMethods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             int i = 0;
             int length = throwableMethods.length;
             while (true) {
@@ -64,10 +67,10 @@ public class SuppressionHelper {
                     break;
                 }
                 method = throwableMethods[i];
-                if (i_2.a(method.getName(), "addSuppressed")) {
+                if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class<?>[] it = method.getParameterTypes();
-                    i_2.d(it, "it.parameterTypes");
-                    if (i_2.a(e_2.j(it), Throwable.class)) {
+                    Intrinsics.checkNotNullExpressionValue(it, "it.parameterTypes");
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(it), Throwable.class)) {
                         break;
                     }
                 }
@@ -80,7 +83,7 @@ public class SuppressionHelper {
                 if (i3 < length2) {
                     Method method2 = throwableMethods[i3];
                     // The first getSuppressed is taken by name alone, with no parameter check.
-                    if (i_2.a(method2.getName(), "getSuppressed")) {
+                    if (Intrinsics.areEqual(method2.getName(), "getSuppressed")) {
                         found = method2;
                         break;
                     }

@@ -1,7 +1,7 @@
 package app.util2;
 
-import internal.Intrinsics;
-import platform.Suppressor;
+import app.suppression.SuppressionHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract class ExceptionsKt {
     public static void addSuppressed(Throwable cause, Throwable exception) {
@@ -10,7 +10,7 @@ abstract class ExceptionsKt {
         // A throwable is never recorded as suppressed by itself; passing the same object twice
         // does nothing.
         if (cause != exception) {
-            Suppressor.INSTANCE.addSuppressed(cause, exception);
+            SuppressionHelper.INSTANCE.addSuppressed(cause, exception);
         }
     }
 }

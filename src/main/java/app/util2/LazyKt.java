@@ -1,6 +1,6 @@
 package app.util2;
 
-import functions.Initializer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Creates a new instance of the [Lazy] that uses the specified initialization function [initializer].
@@ -14,7 +14,7 @@ public abstract class LazyKt extends LazyBase {
      * Delegates to the synchronized implementation, so every Lazy built here locks on itself while
      * initializing.
      */
-    public static <T> Lazy<T> lazy(Initializer<? extends T> initializer) {
+    public static <T> Lazy<T> lazy(Function0<? extends T> initializer) {
         return LazyJvmKt.lazy(initializer);
     }
 }

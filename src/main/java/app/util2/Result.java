@@ -2,8 +2,8 @@ package app.util2;
 
 import java.io.Serializable;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A discriminated union that encapsulates successful outcome with a value of type [T]

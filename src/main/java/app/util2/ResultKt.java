@@ -1,6 +1,6 @@
 package app.util2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultKt {
     /**

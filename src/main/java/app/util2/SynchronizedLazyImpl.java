@@ -2,9 +2,9 @@ package app.util2;
 
 import java.io.Serializable;
 
-import functions.Initializer;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy value built at most once under a lock; a failing initializer leaves it uninitialized so the
@@ -12,7 +12,7 @@ import internal.Intrinsics;
  */
 @SuppressWarnings("unchecked")
 final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
-    private Initializer<? extends T> initializer;
+    private Function0<? extends T> initializer;
 
     /**
      * Volatile so the unlocked fast path in getValue sees a value fully published by another
@@ -22,7 +22,7 @@ final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
 
     private final Object lock;
 
-    public SynchronizedLazyImpl(Initializer<? extends T> initializer, Object lock) {
+    public SynchronizedLazyImpl(Function0<? extends T> initializer, Object lock) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.initializer = initializer;
         this.value = UninitializedValue.INSTANCE;
@@ -31,7 +31,7 @@ final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
         this.lock = lock == null ? this : lock;
     }
 
-    public SynchronizedLazyImpl(Initializer<? extends T> initializer, Object lock, int $mask, DefaultConstructorMarker $constructor_marker) {
+    public SynchronizedLazyImpl(Function0<? extends T> initializer, Object lock, int $mask, DefaultConstructorMarker $constructor_marker) {
         // Bit 2 of the mask means the lock argument was left out, so null is passed and the
         // instance locks on itself.
         this(initializer, ($mask & 2) != 0 ? null : lock);
@@ -55,7 +55,7 @@ final class SynchronizedLazyImpl<T> implements Lazy<T>, Serializable {
                 if (locked != UninitializedValue.INSTANCE) {
                     result = locked;
                 } else {
-                    Initializer<? extends T> initializer = this.initializer;
+                    Function0<? extends T> initializer = this.initializer;
                     Intrinsics.checkNotNull(initializer);
                     // If invoke throws, value stays uninitialized and the initializer is kept, so
                     // a later call retries.

@@ -1,8 +1,8 @@
 package app.util2;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import ranges.IntRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Versions compare, test equal and hash by the packed version code, so two versions with the same

@@ -1,15 +1,15 @@
 package json.adapters;
 
 import json.TypeAdapterFactory;
-import json.internal.ConstructorProvider;
+import com.google.gson.internal.ConstructorConstructor;
 
 public final class BoundAdapterFactory implements TypeAdapterFactory {
-    private final ConstructorProvider delegate;
+    private final ConstructorConstructor delegate;
 
     /**
      * The provider is kept exactly as given; no copy is made and null is not rejected.
      */
-    public BoundAdapterFactory(ConstructorProvider delegate) {
+    public BoundAdapterFactory(ConstructorConstructor delegate) {
         this.delegate = delegate;
     }
 

@@ -1,16 +1,16 @@
 package json.adapters;
 
 import json.TypeAdapterFactory;
-import json.internal.ConstructorProvider;
+import com.google.gson.internal.ConstructorConstructor;
 
 public final class ConditionalAdapterFactory implements TypeAdapterFactory {
-    private final ConstructorProvider delegate;
+    private final ConstructorConstructor delegate;
     /**
      * Package-private, so code in this package reads the flag directly.
      */
     final boolean nullSafe;
 
-    public ConditionalAdapterFactory(ConstructorProvider delegate, boolean nullSafe) {
+    public ConditionalAdapterFactory(ConstructorConstructor delegate, boolean nullSafe) {
         this.delegate = delegate;
         this.nullSafe = nullSafe;
     }

@@ -2,14 +2,14 @@ package json.adapters;
 
 import java.io.IOException;
 
-import json.JsonSyntaxException;
-import json.NumberPolicy;
-import json.NumberStrategy;
-import json.TypeAdapter;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.TypeAdapter;
 import json.TypeAdapterFactory;
-import json.stream.JsonReader;
-import json.stream.JsonToken;
-import json.stream.JsonWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 public final class NumberTypeAdapter extends TypeAdapter {
 
@@ -17,11 +17,11 @@ public final class NumberTypeAdapter extends TypeAdapter {
      * Built once when the class loads, so the lazy policy always gets the same factory and
      * adapter.
      */
-    private static final TypeAdapterFactory LAZY_NUMBER_FACTORY = createFactory(NumberPolicy.LAZILY_PARSED_NUMBER);
+    private static final TypeAdapterFactory LAZY_NUMBER_FACTORY = createFactory(ToNumberPolicy.LAZILY_PARSED_NUMBER);
 
-    private final NumberStrategy numberStrategy;
+    private final ToNumberStrategy numberStrategy;
 
-    private NumberTypeAdapter(NumberStrategy strategy) {
+    private NumberTypeAdapter(ToNumberStrategy strategy) {
         this.numberStrategy = strategy;
     }
 
@@ -29,15 +29,15 @@ public final class NumberTypeAdapter extends TypeAdapter {
      * Only LAZILY_PARSED_NUMBER is cached, compared by identity. Any other strategy gets a new
      * adapter and factory on every call.
      */
-    public static TypeAdapterFactory getFactory(NumberStrategy strategy) {
-        if (strategy == NumberPolicy.LAZILY_PARSED_NUMBER) {
+    public static TypeAdapterFactory getFactory(ToNumberStrategy strategy) {
+        if (strategy == ToNumberPolicy.LAZILY_PARSED_NUMBER) {
             return LAZY_NUMBER_FACTORY;
         }
 
         return createFactory(strategy);
     }
 
-    private static TypeAdapterFactory createFactory(NumberStrategy strategy) {
+    private static TypeAdapterFactory createFactory(ToNumberStrategy strategy) {
         NumberTypeAdapter adapter = new NumberTypeAdapter(strategy);
         return new TypeAdapterFactory(){
 

@@ -1,6 +1,6 @@
 package json.adapters;
 
-import json.TypeAdapter;
+import com.google.gson.TypeAdapter;
 import json.TypeAdapterFactory;
 
 public abstract class ObjectTypeFactories extends TypeAdapter {

@@ -2,10 +2,10 @@ package rx.observers;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import rx.queues.FusedQueue;
+import io.reactivex.internal.fuseable.QueueDisposable;
 
 public abstract class AbstractNonOfferingQueue extends AtomicInteger
-        implements FusedQueue {
+        implements QueueDisposable {
 
     /**
      * Final, so no subclass can accept offers; every call throws.

@@ -2,14 +2,14 @@ package rx.observers;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import rx.Observer;
-import rx.disposables.Disposable;
-import rx.exceptions.CompositeException;
-import rx.exceptions.Exceptions;
-import rx.functions.Action;
-import rx.functions.Consumer;
-import rx.helpers.DisposableHelper;
-import rx.plugins.RxPlugins;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * The referenced value is the upstream Disposable. DisposableHelper.DISPOSED marks the observer as
@@ -49,7 +49,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
                 // Fatal errors are rethrown. Others cannot go downstream after completion, so they
                 // go to the global handler.
                 Exceptions.throwIfFatal(e);
-                RxPlugins.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }
@@ -98,7 +98,7 @@ public final class CallbackObserver extends AtomicReference implements Observer,
                 Exceptions.throwIfFatal(ex);
                 // If the error consumer itself throws, both throwables go to the global handler
                 // together.
-                RxPlugins.onError(new CompositeException(e, ex));
+                RxJavaPlugins.onError(new CompositeException(e, ex));
             }
         }
     }

@@ -1,9 +1,10 @@
 package rx.types;
 
-import functional.Function;
+import kotlin.reflect.KCallable;
+import kotlin.Function;
 
 /**
- * Combines Invokable and Function and declares no members of its own.
+ * Combines KCallable and Function and declares no members of its own.
  */
-public interface Sink extends Invokable, Function {
+public interface Sink extends KCallable, Function {
 }

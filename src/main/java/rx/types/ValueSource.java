@@ -1,11 +1,12 @@
 package rx.types;
 
-import lambdas.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Combines Property and Function0 and adds a no-argument get().
+ * Combines KProperty and Function0 and adds a no-argument get().
  */
-public interface ValueSource extends Property, Function0 {
+public interface ValueSource extends KProperty, Function0 {
 
     Object get();
 }

@@ -1,0 +1,7 @@
+package json;
+
+/**
+ * Marker type of the factories in json.adapters; it declares no members.
+ */
+public interface TypeAdapterFactory {
+}

@@ -1,0 +1,7 @@
+package transition;
+
+/**
+ * The window a view is attached to, as ViewUtils.createWindowOverlay hands it out.
+ */
+interface WindowOverlay {
+}
