@@ -12,13 +12,12 @@ import androidx.core.content.ContextCompat;
 
 import bookofjokes.app.R;
 
+import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.material_design_iconic_typeface_library.MaterialDesignIconic;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import icons.IconDrawable;
 
 import popup.quickaction.ActionItem;
 
@@ -73,7 +72,7 @@ public class ShareAppsLoader {
         // Sorted before the extra item is appended, so that item always stays last.
         Collections.sort(actionItems,  ActionItem.NAME_COMPARATOR);
 
-        IconDrawable drawable = new IconDrawable(context, MaterialDesignIconic.Icon.gmi_share).color(ContextCompat.getColor(context, R.color.toolbarcolor)).size(48);
+        IconicsDrawable drawable = new IconicsDrawable(context, MaterialDesignIconic.Icon.gmi_share).color(ContextCompat.getColor(context, R.color.toolbarcolor)).sizeDp(48);
         // Id 4000 is the value the controller checks to open the system chooser instead of a
         // single app.
         ActionItem plus = new ActionItem(4000, "Share", drawable, "Share", "Share", "More");

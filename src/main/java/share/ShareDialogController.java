@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 import popup.quickaction.ActionItem;
 import popup.quickaction.QuickAction;
 
-import toasts.ToastHelper;
+import toast.ToastHelper;
 
 /**
  * Shows a QuickAction popup of share targets. It is built and filled in the background on first

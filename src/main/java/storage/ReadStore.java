@@ -33,11 +33,12 @@ public class ReadStore {
      */
     public void markRead(String messageId, Context context, String category_id) {
         // Each call starts its own single-thread executor, so writes from separate calls have no
-        // fixed order.
+        // fixed order. shutdown lets its thread end once the write is done.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         executor.execute(() ->{
             insertRead(context, messageId, category_id);
         });
+        executor.shutdown();
     }
 
     public ArrayList getReadIds(Context context) {
@@ -60,6 +61,10 @@ public class ReadStore {
      */
     public ArrayList getReadIdsByCategory(Context context, String category_id) {
         ArrayList list = new ArrayList();
+        // The top-rated list has no category: no id can be bound, so nothing is read.
+        if (category_id == null) {
+            return list;
+        }
         Cursor cursor = DatabaseHelper.getInstance(context).query("read", null, "category_id=?", new String[]{category_id}, null, null, "date asc");
         if (cursor != null) {
             while (cursor.moveToNext()) {

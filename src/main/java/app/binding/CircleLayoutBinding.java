@@ -9,7 +9,7 @@ import at.grabner.circleprogress.CircleProgressView;
 
 import bookofjokes.app.R;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the layout included under id sub by TopRatedBinding and PageBinding. container and
@@ -36,7 +36,7 @@ public final class CircleLayoutBinding {
   public static CircleLayoutBinding bind(@NonNull View rootView) {
     // With only one child lookup, the missing-view case is handled inline instead of with a
     // labeled block.
-    CircleProgressView circleView = (CircleProgressView) a_2.a(rootView, R.id.circleView);
+    CircleProgressView circleView = (CircleProgressView) ViewBindings.findChildViewById(rootView, R.id.circleView);
     if (circleView == null) {
       String missingId =
           rootView.getResources().getResourceName(R.id.circleView);

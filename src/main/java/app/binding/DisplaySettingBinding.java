@@ -23,7 +23,7 @@ import com.rey.material.widget.CheckBox;
 import com.rey.material.widget.Slider;
 import com.travijuu.numberpicker.library.NumberPicker;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 import gardazo.mikemaina.com.gardazo.font.GardaZoText;
 import gardazo.mikemaina.com.gardazo.font.MyTextView_Roboto_Regular;
 
@@ -288,43 +288,43 @@ public final class DisplaySettingBinding {
       id = R.id.NSHAKE;
       // The type is checked only at runtime. A view of another class under this id throws
       // ClassCastException, not the missing-view error.
-      Slider NSHAKE = (Slider) a_2.a(rootView, id);
+      Slider NSHAKE = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (NSHAKE == null) {
         break missingId;
       }
 
       id = R.id.SENSE;
-      Slider SENSE = (Slider) a_2.a(rootView, id);
+      Slider SENSE = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (SENSE == null) {
         break missingId;
       }
 
       id = R.id.SENSETV;
-      MyTextView_Roboto_Regular SENSETV = (MyTextView_Roboto_Regular) a_2.a(rootView, id);
+      MyTextView_Roboto_Regular SENSETV = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (SENSETV == null) {
         break missingId;
       }
 
       id = R.id.SHAKETV;
-      MyTextView_Roboto_Regular SHAKETV = (MyTextView_Roboto_Regular) a_2.a(rootView, id);
+      MyTextView_Roboto_Regular SHAKETV = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (SHAKETV == null) {
         break missingId;
       }
 
       id = R.id.Title;
-      RelativeLayout Title = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout Title = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (Title == null) {
         break missingId;
       }
 
       id = R.id.Titleb;
-      RelativeLayout Titleb = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout Titleb = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (Titleb == null) {
         break missingId;
       }
 
       id = R.id.advanced;
-      CardView advanced = (CardView) a_2.a(rootView, id);
+      CardView advanced = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (advanced == null) {
         break missingId;
       }
@@ -332,223 +332,223 @@ public final class DisplaySettingBinding {
       // The resource id is snake_case (advanced_text), while the field uses the camelCase form.
       // The other underscored ids follow the same pattern.
       id = R.id.advanced_text;
-      Switch advancedText = (Switch) a_2.a(rootView, id);
+      Switch advancedText = (Switch) ViewBindings.findChildViewById(rootView, id);
       if (advancedText == null) {
         break missingId;
       }
 
       id = R.id.bg;
-      RelativeLayout bg = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout bg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = R.id.bold;
-      RadioButton bold = (RadioButton) a_2.a(rootView, id);
+      RadioButton bold = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (bold == null) {
         break missingId;
       }
 
       id = R.id.bolditalic;
-      RadioButton bolditalic = (RadioButton) a_2.a(rootView, id);
+      RadioButton bolditalic = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (bolditalic == null) {
         break missingId;
       }
 
       id = R.id.btn_apply;
-      Button btnApply = (Button) a_2.a(rootView, id);
+      Button btnApply = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.buttongroup;
-      RadioGroup buttongroup = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup buttongroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (buttongroup == null) {
         break missingId;
       }
 
       id = R.id.card;
-      CardView card = (CardView) a_2.a(rootView, id);
+      CardView card = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = R.id.fg;
-      RelativeLayout fg = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout fg = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (fg == null) {
         break missingId;
       }
 
       id = R.id.fontcolor;
-      LinearLayout fontcolor = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout fontcolor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontcolor == null) {
         break missingId;
       }
 
       id = R.id.fontcolorbackg;
-      LinearLayout fontcolorbackg = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout fontcolorbackg = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fontcolorbackg == null) {
         break missingId;
       }
 
       id = R.id.fonts;
-      MyTextView_Roboto_Regular fonts = (MyTextView_Roboto_Regular) a_2.a(rootView, id);
+      MyTextView_Roboto_Regular fonts = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (fonts == null) {
         break missingId;
       }
 
       id = R.id.fontsize;
-      MyTextView_Roboto_Regular fontsize = (MyTextView_Roboto_Regular) a_2.a(rootView, id);
+      MyTextView_Roboto_Regular fontsize = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (fontsize == null) {
         break missingId;
       }
 
       id = R.id.fontsize1;
-      MyTextView_Roboto_Regular fontsize1 = (MyTextView_Roboto_Regular) a_2.a(rootView, id);
+      MyTextView_Roboto_Regular fontsize1 = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (fontsize1 == null) {
         break missingId;
       }
 
       id = R.id.fontsize3;
-      MyTextView_Roboto_Regular fontsize3 = (MyTextView_Roboto_Regular) a_2.a(rootView, id);
+      MyTextView_Roboto_Regular fontsize3 = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (fontsize3 == null) {
         break missingId;
       }
 
       id = R.id.fontsized;
-      MyTextView_Roboto_Regular fontsized = (MyTextView_Roboto_Regular) a_2.a(rootView, id);
+      MyTextView_Roboto_Regular fontsized = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (fontsized == null) {
         break missingId;
       }
 
       id = R.id.fontstyle;
-      MyTextView_Roboto_Regular fontstyle = (MyTextView_Roboto_Regular) a_2.a(rootView, id);
+      MyTextView_Roboto_Regular fontstyle = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (fontstyle == null) {
         break missingId;
       }
 
       id = R.id.fonttextview;
-      Button fonttextview = (Button) a_2.a(rootView, id);
+      Button fonttextview = (Button) ViewBindings.findChildViewById(rootView, id);
       if (fonttextview == null) {
         break missingId;
       }
 
       id = R.id.italic;
-      RadioButton italic = (RadioButton) a_2.a(rootView, id);
+      RadioButton italic = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (italic == null) {
         break missingId;
       }
 
       id = R.id.linear_advanced;
-      LinearLayout linearAdvanced = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearAdvanced = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearAdvanced == null) {
         break missingId;
       }
 
       id = R.id.linear_shake;
-      LinearLayout linearShake = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout linearShake = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearShake == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.normal;
-      RadioButton normal = (RadioButton) a_2.a(rootView, id);
+      RadioButton normal = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (normal == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      GardaZoText preview = (GardaZoText) a_2.a(rootView, id);
+      GardaZoText preview = (GardaZoText) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      Slider seekbar = (Slider) a_2.a(rootView, id);
+      Slider seekbar = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.shake;
-      CardView shake = (CardView) a_2.a(rootView, id);
+      CardView shake = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (shake == null) {
         break missingId;
       }
 
       id = R.id.shakecheckbox;
-      CheckBox shakecheckbox = (CheckBox) a_2.a(rootView, id);
+      CheckBox shakecheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (shakecheckbox == null) {
         break missingId;
       }
 
       id = R.id.shandow_color;
-      LinearLayout shandowColor = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout shandowColor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (shandowColor == null) {
         break missingId;
       }
 
       id = R.id.shandow_dY;
-      NumberPicker shandowDY = (NumberPicker) a_2.a(rootView, id);
+      NumberPicker shandowDY = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (shandowDY == null) {
         break missingId;
       }
 
       id = R.id.shandow_dx;
-      NumberPicker shandowDx = (NumberPicker) a_2.a(rootView, id);
+      NumberPicker shandowDx = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (shandowDx == null) {
         break missingId;
       }
 
       id = R.id.shandow_radius;
-      NumberPicker shandowRadius = (NumberPicker) a_2.a(rootView, id);
+      NumberPicker shandowRadius = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (shandowRadius == null) {
         break missingId;
       }
 
       id = R.id.stroke_color;
-      LinearLayout strokeColor = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout strokeColor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (strokeColor == null) {
         break missingId;
       }
 
       id = R.id.stroke_width;
-      NumberPicker strokeWidth = (NumberPicker) a_2.a(rootView, id);
+      NumberPicker strokeWidth = (NumberPicker) ViewBindings.findChildViewById(rootView, id);
       if (strokeWidth == null) {
         break missingId;
       }
 
       id = R.id.style_spinner;
-      Spinner styleSpinner = (Spinner) a_2.a(rootView, id);
+      Spinner styleSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (styleSpinner == null) {
         break missingId;
       }
 
       id = R.id.titlefontcolor;
-      LinearLayout titlefontcolor = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout titlefontcolor = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titlefontcolor == null) {
         break missingId;
       }
 
       id = R.id.titlefontcolorb;
-      LinearLayout titlefontcolorb = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout titlefontcolorb = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titlefontcolorb == null) {
         break missingId;
       }
 
       id = R.id.titlepreview;
-      GardaZoText titlepreview = (GardaZoText) a_2.a(rootView, id);
+      GardaZoText titlepreview = (GardaZoText) ViewBindings.findChildViewById(rootView, id);
       if (titlepreview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import bookofjokes.app.R;
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 import com.yasic.bubbleview.BubbleView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the five views that bind looks up in activity_favourite. An instance exists
@@ -82,31 +82,31 @@ public final class FavouriteBinding {
     // naming that view.
     missingId: {
       id = R.id.bubbleview;
-      BubbleView bubbleview = (BubbleView) a_2.a(rootView, id);
+      BubbleView bubbleview = (BubbleView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleview == null) {
         break missingId;
       }
 
       id = R.id.fastscroll;
-      FastScroller fastscroll = (FastScroller) a_2.a(rootView, id);
+      FastScroller fastscroll = (FastScroller) ViewBindings.findChildViewById(rootView, id);
       if (fastscroll == null) {
         break missingId;
       }
 
       id = R.id.my_ad_container;
-      LinearLayout myAdContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout myAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myAdContainer == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

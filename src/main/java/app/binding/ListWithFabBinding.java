@@ -15,7 +15,7 @@ import com.futuremind.recyclerviewfastscroll.FastScroller;
 import com.github.clans.fab.FloatingActionMenu;
 import com.yasic.bubbleview.BubbleView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 import gardazo.mikemaina.com.gardazo.MagicTextView;
 
 /**
@@ -87,62 +87,62 @@ public final class ListWithFabBinding {
     // first one reached.
     missingId: {
       id = R.id.bubbleview;
-      BubbleView bubbleview = (BubbleView) a_2.a(rootView, id);
+      BubbleView bubbleview = (BubbleView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleview == null) {
         break missingId;
       }
 
       id = R.id.dummy;
       // Held as plain View with no cast, so any view class with this id satisfies the check.
-      View dummy = a_2.a(rootView, id);
+      View dummy = ViewBindings.findChildViewById(rootView, id);
       if (dummy == null) {
         break missingId;
       }
 
       id = R.id.fab;
-      FloatingActionMenu fab = (FloatingActionMenu) a_2.a(rootView, id);
+      FloatingActionMenu fab = (FloatingActionMenu) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.fastscroll;
-      FastScroller fastscroll = (FastScroller) a_2.a(rootView, id);
+      FastScroller fastscroll = (FastScroller) ViewBindings.findChildViewById(rootView, id);
       if (fastscroll == null) {
         break missingId;
       }
 
       id = R.id.image_view;
-      ImageView imageView = (ImageView) a_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.my_ad_container;
-      LinearLayout myAdContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout myAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myAdContainer == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.relative;
-      RelativeLayout relative = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout relative = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relative == null) {
         break missingId;
       }
 
       id = R.id.textvie2;
-      MagicTextView textvie2 = (MagicTextView) a_2.a(rootView, id);
+      MagicTextView textvie2 = (MagicTextView) ViewBindings.findChildViewById(rootView, id);
       if (textvie2 == null) {
         break missingId;
       }
 
       id = R.id.top_rated;
-      LinearLayout topRated = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout topRated = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topRated == null) {
         break missingId;
       }

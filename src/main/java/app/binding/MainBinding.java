@@ -14,7 +14,7 @@ import bookofjokes.app.R;
 
 import com.google.android.material.navigation.NavigationView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same pattern as the other bindings, except that sub is an included layout held as its own
@@ -71,13 +71,13 @@ public final class MainBinding {
     int id;
     missingId: {
       id = R.id.drawer_layout;
-      DrawerLayout drawerLayout = (DrawerLayout) a_2.a(rootView, id);
+      DrawerLayout drawerLayout = (DrawerLayout) ViewBindings.findChildViewById(rootView, id);
       if (drawerLayout == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) a_2.a(rootView, id);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class MainBinding {
       id = R.id.sub;
       // Left untyped because only its presence is checked here. Its contents are handled by the
       // nested binding.
-      View sub = a_2.a(rootView, id);
+      View sub = ViewBindings.findChildViewById(rootView, id);
       if (sub == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class MainBinding {
       ListWithFabBinding subBinding = ListWithFabBinding.bind(sub);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

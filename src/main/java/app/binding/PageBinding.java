@@ -15,7 +15,7 @@ import com.talrovo.widgets.TalroVo;
 import com.google.android.material.appbar.AppBarLayout;
 import com.yasic.bubbleview.BubbleView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the required views of the page layout, with sub wrapped in a
@@ -94,31 +94,31 @@ public final class PageBinding {
     // Views are checked in this order, and the exception names the first id found missing.
     missingId: {
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.bann;
-      LinearLayout bann = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout bann = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bann == null) {
         break missingId;
       }
 
       id = R.id.bubbleview;
-      BubbleView bubbleview = (BubbleView) a_2.a(rootView, id);
+      BubbleView bubbleview = (BubbleView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleview == null) {
         break missingId;
       }
 
       id = R.id.my_ad_container;
-      LinearLayout myAdContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout myAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myAdContainer == null) {
         break missingId;
       }
 
       id = R.id.scroll;
-      LinearLayout scroll = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout scroll = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
@@ -126,7 +126,7 @@ public final class PageBinding {
       id = R.id.sub;
       // Only the included layout's outer view is checked here. Its inner circleView is checked by
       // CircleLayoutBinding.bind.
-      View sub = a_2.a(rootView, id);
+      View sub = ViewBindings.findChildViewById(rootView, id);
       if (sub == null) {
         break missingId;
       }
@@ -135,13 +135,13 @@ public final class PageBinding {
       CircleLayoutBinding subBinding = CircleLayoutBinding.bind(sub);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewPager;
-      TalroVo viewPager = (TalroVo) a_2.a(rootView, id);
+      TalroVo viewPager = (TalroVo) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -21,7 +21,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.rey.material.widget.CheckBox;
 import com.rey.material.widget.Slider;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 import gardazo.mikemaina.com.gardazo.MagicTextView;
 import gardazo.mikemaina.com.gardazo.font.MyTextView_Roboto_Regular;
 
@@ -209,170 +209,170 @@ public final class SettingsBinding {
       // Any null from the lookup counts as a missing view and jumps past the return with this id
       // still stored in id.
       id = R.id.Switch;
-      SwitchCompat Switch = (SwitchCompat) a_2.a(rootView, id);
+      SwitchCompat Switch = (SwitchCompat) ViewBindings.findChildViewById(rootView, id);
       if (Switch == null) {
         break missingId;
       }
 
       id = R.id.app_bar;
-      AppBarLayout appBar = (AppBarLayout) a_2.a(rootView, id);
+      AppBarLayout appBar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) a_2.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_done;
-      Button btnDone = (Button) a_2.a(rootView, id);
+      Button btnDone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.btn_set_ringtone;
-      Button btnSetRingtone = (Button) a_2.a(rootView, id);
+      Button btnSetRingtone = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSetRingtone == null) {
         break missingId;
       }
 
       id = R.id.btn_set_time;
-      Button btnSetTime = (Button) a_2.a(rootView, id);
+      Button btnSetTime = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSetTime == null) {
         break missingId;
       }
 
       id = R.id.category_spinner;
-      Spinner categorySpinner = (Spinner) a_2.a(rootView, id);
+      Spinner categorySpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (categorySpinner == null) {
         break missingId;
       }
 
       id = R.id.day_spinner;
-      Spinner daySpinner = (Spinner) a_2.a(rootView, id);
+      Spinner daySpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (daySpinner == null) {
         break missingId;
       }
 
       id = R.id.default_sound_checkbox;
-      CheckBox defaultSoundCheckbox = (CheckBox) a_2.a(rootView, id);
+      CheckBox defaultSoundCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (defaultSoundCheckbox == null) {
         break missingId;
       }
 
       id = R.id.fntSize;
-      MyTextView_Roboto_Regular fntSize = (MyTextView_Roboto_Regular) a_2.a(rootView, id);
+      MyTextView_Roboto_Regular fntSize = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (fntSize == null) {
         break missingId;
       }
 
       id = R.id.font_spinner;
-      Spinner fontSpinner = (Spinner) a_2.a(rootView, id);
+      Spinner fontSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (fontSpinner == null) {
         break missingId;
       }
 
       id = R.id.fontsize;
-      MyTextView_Roboto_Regular fontsize = (MyTextView_Roboto_Regular) a_2.a(rootView, id);
+      MyTextView_Roboto_Regular fontsize = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (fontsize == null) {
         break missingId;
       }
 
       id = R.id.for_android_below_0;
-      LinearLayout forAndroidBelow0 = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout forAndroidBelow0 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (forAndroidBelow0 == null) {
         break missingId;
       }
 
       id = R.id.img_notification;
-      ImageButton imgNotification = (ImageButton) a_2.a(rootView, id);
+      ImageButton imgNotification = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (imgNotification == null) {
         break missingId;
       }
 
       id = R.id.jokes_bubble;
-      CheckBox jokesBubble = (CheckBox) a_2.a(rootView, id);
+      CheckBox jokesBubble = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (jokesBubble == null) {
         break missingId;
       }
 
       id = R.id.loader;
       // Typed as plain View, so there is no cast, and any view class under this id is accepted.
-      View loader = a_2.a(rootView, id);
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.notice;
-      RelativeLayout notice = (RelativeLayout) a_2.a(rootView, id);
+      RelativeLayout notice = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (notice == null) {
         break missingId;
       }
 
       id = R.id.notification_layout;
-      LinearLayout notificationLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout notificationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationLayout == null) {
         break missingId;
       }
 
       id = R.id.preview;
-      MagicTextView preview = (MagicTextView) a_2.a(rootView, id);
+      MagicTextView preview = (MagicTextView) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
 
       id = R.id.ringtone;
-      MyTextView_Roboto_Regular ringtone = (MyTextView_Roboto_Regular) a_2.a(rootView, id);
+      MyTextView_Roboto_Regular ringtone = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (ringtone == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      Slider seekbar = (Slider) a_2.a(rootView, id);
+      Slider seekbar = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.seperator2;
-      View seperator2 = a_2.a(rootView, id);
+      View seperator2 = ViewBindings.findChildViewById(rootView, id);
       if (seperator2 == null) {
         break missingId;
       }
 
       id = R.id.seperator3;
-      View seperator3 = a_2.a(rootView, id);
+      View seperator3 = ViewBindings.findChildViewById(rootView, id);
       if (seperator3 == null) {
         break missingId;
       }
 
       id = R.id.sound_imageview;
-      ImageView soundImageview = (ImageView) a_2.a(rootView, id);
+      ImageView soundImageview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (soundImageview == null) {
         break missingId;
       }
 
       id = R.id.time;
-      MyTextView_Roboto_Regular time = (MyTextView_Roboto_Regular) a_2.a(rootView, id);
+      MyTextView_Roboto_Regular time = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (time == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MyTextView_Roboto_Regular title = (MyTextView_Roboto_Regular) a_2.a(rootView, id);
+      MyTextView_Roboto_Regular title = (MyTextView_Roboto_Regular) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.vibrate;
-      CheckBox vibrate = (CheckBox) a_2.a(rootView, id);
+      CheckBox vibrate = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (vibrate == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import bookofjokes.app.R;
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 import com.yasic.bubbleview.BubbleView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 import gardazo.mikemaina.com.gardazo.font.MSwitch;
 
 /**
@@ -96,50 +96,50 @@ public final class ShowHideBinding {
     // in the exception.
     missingId: {
       id = R.id.btn_apply;
-      Button btnApply = (Button) a_2.a(rootView, id);
+      Button btnApply = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnApply == null) {
         break missingId;
       }
 
       id = R.id.btn_cancel;
-      Button btnCancel = (Button) a_2.a(rootView, id);
+      Button btnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.bubbleview;
-      BubbleView bubbleview = (BubbleView) a_2.a(rootView, id);
+      BubbleView bubbleview = (BubbleView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleview == null) {
         break missingId;
       }
 
       id = R.id.fastscroll;
-      FastScroller fastscroll = (FastScroller) a_2.a(rootView, id);
+      FastScroller fastscroll = (FastScroller) ViewBindings.findChildViewById(rootView, id);
       if (fastscroll == null) {
         break missingId;
       }
 
       id = R.id.mSwitch;
-      MSwitch mSwitch = (MSwitch) a_2.a(rootView, id);
+      MSwitch mSwitch = (MSwitch) ViewBindings.findChildViewById(rootView, id);
       if (mSwitch == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.seperator3;
       // Kept as plain View with no cast, so any view class under this id passes.
-      View seperator3 = a_2.a(rootView, id);
+      View seperator3 = ViewBindings.findChildViewById(rootView, id);
       if (seperator3 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import bookofjokes.app.R;
 import com.futuremind.recyclerviewfastscroll.FastScroller;
 import com.yasic.bubbleview.BubbleView;
 
-import h1.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the required views of activity_top_rated. The sub field wraps an included
@@ -91,31 +91,31 @@ public final class TopRatedBinding {
     // exception.
     missingId: {
       id = R.id.bubbleview;
-      BubbleView bubbleview = (BubbleView) a_2.a(rootView, id);
+      BubbleView bubbleview = (BubbleView) ViewBindings.findChildViewById(rootView, id);
       if (bubbleview == null) {
         break missingId;
       }
 
       id = R.id.fastscroll;
-      FastScroller fastscroll = (FastScroller) a_2.a(rootView, id);
+      FastScroller fastscroll = (FastScroller) ViewBindings.findChildViewById(rootView, id);
       if (fastscroll == null) {
         break missingId;
       }
 
       id = R.id.my_ad_container;
-      LinearLayout myAdContainer = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout myAdContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (myAdContainer == null) {
         break missingId;
       }
 
       id = R.id.recycleview;
-      RecyclerView recycleview = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recycleview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycleview == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -123,7 +123,7 @@ public final class TopRatedBinding {
       id = R.id.sub;
       // Only the include's outer view is checked here. Its children are checked by
       // CircleLayoutBinding.bind.
-      View sub = a_2.a(rootView, id);
+      View sub = ViewBindings.findChildViewById(rootView, id);
       if (sub == null) {
         break missingId;
       }
@@ -132,7 +132,7 @@ public final class TopRatedBinding {
       CircleLayoutBinding subBinding = CircleLayoutBinding.bind(sub);
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -2,15 +2,16 @@ package app.consent;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.toast.ToastHelper;
+import toast.ToastHelper;
 
 import com.google.android.gms.ads.MobileAds;
 
-import g5.c_2;
-import g5.e_2;
-import g5.f_2;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -19,15 +20,15 @@ public class ConsentManager {
      * Guards initializeAds so the ads SDK starts at most once per ConsentManager.
      */
     private final AtomicBoolean initialized = new AtomicBoolean(false);
-    private c_2 consentInformation;
+    private ConsentInformation consentInformation;
 
-    public void showPrivacyForm(d_2 activity) {
+    public void showPrivacyForm(AppCompatActivity activity) {
         // Outside the required region the form is not shown, and a toast explains why.
         if (!isInEea(activity)) {
             ToastHelper.show(activity, "This form is for users within EEA", 0, 4);
             return;
         }
-        f_2.c(activity, error -> showFormError(activity, error));
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, error -> showFormError(activity, error));
     }
 
     public void checkConsent(Activity activity) {
@@ -40,11 +41,11 @@ public class ConsentManager {
         if (!prefs.shouldExit()) {
             return;
         }
-        g5.d_2 params = new g5.d_2.a_2()
-                .b(false)
-                .a();
-        consentInformation = f_2.a(activity);
-        consentInformation.b(
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder()
+                .setTagForUnderAgeOfConsent(false)
+                .build();
+        consentInformation = UserMessagingPlatform.getConsentInformation(activity);
+        consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,
                 () -> retryConsentUpdate(activity),
@@ -52,7 +53,7 @@ public class ConsentManager {
         );
         // Checked right away as well as in the update callback, so ads can start without waiting;
         // the flag stops a second start.
-        if (consentInformation.c()) {
+        if (consentInformation.canRequestAds()) {
             initializeAds(activity);
         }
     }
@@ -60,31 +61,31 @@ public class ConsentManager {
     public boolean isInEea(Activity activity) {
         // Fetched lazily, so this works before checkConsent has run.
         if (consentInformation == null) {
-            consentInformation = f_2.a(activity);
+            consentInformation = UserMessagingPlatform.getConsentInformation(activity);
         }
-        return consentInformation.a() == c_2.c_3.REQUIRED;
+        return consentInformation.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED;
     }
 
     public void resetConsent(Activity activity) {
-        consentInformation = f_2.a(activity);
-        consentInformation.d();
+        consentInformation = UserMessagingPlatform.getConsentInformation(activity);
+        consentInformation.reset();
     }
 
-    private static void ignoreConsentError(e_2 error) {
+    private static void ignoreConsentError(FormError error) {
     }
 
     private void retryConsentUpdate(Activity activity) {
         requestConsentUpdate(activity);
     }
 
-    private static void showFormError(d_2 activity, e_2 error) {
+    private static void showFormError(AppCompatActivity activity, FormError error) {
         if (error != null) {
-            ToastHelper.show(activity, error.a(), 0, 4);
+            ToastHelper.show(activity, error.getMessage(), 0, 4);
         }
     }
 
     private void requestConsentUpdate(Activity activity) {
-        f_2.b(
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                 activity,
                 error -> onConsentInfoUpdated(activity, error)
         );
@@ -93,8 +94,8 @@ public class ConsentManager {
     /**
      * The error is not inspected; the same check as in checkConsent decides.
      */
-    private void onConsentInfoUpdated(Activity activity, e_2 error) {
-        if (consentInformation.c()) {
+    private void onConsentInfoUpdated(Activity activity, FormError error) {
+        if (consentInformation.canRequestAds()) {
             initializeAds(activity);
         }
     }
@@ -104,6 +105,6 @@ public class ConsentManager {
         if (initialized.getAndSet(true)) {
             return;
         }
-        MobileAds.a(activity.getApplicationContext());
+        MobileAds.initialize(activity.getApplicationContext());
     }
 }

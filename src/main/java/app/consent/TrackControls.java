@@ -1,7 +1,5 @@
 package app.consent;
 
-import a2.d_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.TypedValue;
@@ -16,6 +14,7 @@ import app.util.AppUtils;
 
 import bookofjokes.app.R;
 
+import com.github.florent37.viewanimator.ViewAnimator;
 import com.mikepenz.material_design_iconic_typeface_library.MaterialDesignIconic;
 
 import java.util.ArrayList;
@@ -44,15 +43,15 @@ public class TrackControls {
             R.id.left
 
     };
-    MaterialDesignIconic.a_2[] buttonIcons = new MaterialDesignIconic.a_2[]{
-            MaterialDesignIconic.a_2.gmi_long_arrow_right,
-            MaterialDesignIconic.a_2.gmi_copy,
-            MaterialDesignIconic.a_2.gmi_favorite_outline,
-            MaterialDesignIconic.a_2.gmi_play_circle_outline,
-            MaterialDesignIconic.a_2.gmi_share,
-            MaterialDesignIconic.a_2.gmi_shuffle,
-            MaterialDesignIconic.a_2.gmi_eye,
-            MaterialDesignIconic.a_2.gmi_long_arrow_left
+    MaterialDesignIconic.Icon[] buttonIcons = new MaterialDesignIconic.Icon[]{
+            MaterialDesignIconic.Icon.gmi_long_arrow_right,
+            MaterialDesignIconic.Icon.gmi_copy,
+            MaterialDesignIconic.Icon.gmi_favorite_outline,
+            MaterialDesignIconic.Icon.gmi_play_circle_outline,
+            MaterialDesignIconic.Icon.gmi_share,
+            MaterialDesignIconic.Icon.gmi_shuffle,
+            MaterialDesignIconic.Icon.gmi_eye,
+            MaterialDesignIconic.Icon.gmi_long_arrow_left
     };
     private ArrayList buttons = new ArrayList();
     private ArrayList dividers = new ArrayList();
@@ -190,21 +189,20 @@ public class TrackControls {
             // Only buttons are hidden; the spacers stay visible.
             visibleButton.setVisibility(View.GONE);
         }
-        d_2.h(parent)
-                .p().d(5000)
-                .k(() -> scheduleShowButtons())
-                .q();
+        ViewAnimator.animate(parent)
+                .fadeIn().duration(5000)
+                .onStop(() -> scheduleShowButtons())
+                .start();
     }
 
     private void scheduleShowButtons() {
         for (Object obj : buttons) {
             ImageButton button = (ImageButton) obj;
-            // The open button is skipped, so it stays hidden here; only updateOpenVisibility shows
-            // it again.
-            if (button.getId() == R.id.open)
+            // The open button comes back only if it was showing before hideButtons.
+            if (button.getId() == R.id.open && !openVisible)
                 continue;
-            d_2.h(button)
-                    .i().j(() -> showButton(button)).d(5000).q();
+            ViewAnimator.animate(button)
+                    .zoomIn().onStart(() -> showButton(button)).duration(5000).start();
         }
 
     }
@@ -213,7 +211,7 @@ public class TrackControls {
         visibleButton.setVisibility(View.VISIBLE);
     }
 
-    public void setFavaIcon(MaterialDesignIconic.a_2 iconName) {
+    public void setFavaIcon(MaterialDesignIconic.Icon iconName) {
         for (Object obj : buttons) {
             ImageButton button = (ImageButton) obj;
             if (button.getId() == R.id.fava) {
@@ -225,7 +223,7 @@ public class TrackControls {
         }
     }
 
-    public void setPlayIcon(MaterialDesignIconic.a_2 iconName) {
+    public void setPlayIcon(MaterialDesignIconic.Icon iconName) {
         for (Object obj : buttons) {
             ImageButton button = (ImageButton) obj;
             if (button.getId() == R.id.play) {

@@ -25,13 +25,13 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import callbacks.DialogCallback;
+import listener.DialogCallback;
 import crypto.CipherHelper;
 import spans.CustomMessage;
 import spans.SpanFactory;
-import customdialog.DialogViewFragment;
-import customdialog.DialogView;
-import customdialog.DialogBuilders.DialogBuilder;
+import com.rey.material.app.Dialog;
+import com.rey.material.app.DialogFragment;
+import com.rey.material.app.SimpleDialog;
 
 /**
  * Building this object shows the dialog at once; the context must be an AppCompatActivity or the
@@ -39,10 +39,10 @@ import customdialog.DialogBuilders.DialogBuilder;
  */
 public class AboutDialog {
     public AboutDialog(Context context){
-        DialogView.Builder b = new DialogBuilder(R.style.dialog2_about) {
+        Dialog.Builder b = new SimpleDialog.Builder(R.style.dialog2_about) {
             @Override
-            protected void setupView(final DialogView v) {
-                v.setWindowSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            protected void onBuildDone(final Dialog v) {
+                v.layoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 TextView copyRight = v.findViewById(R.id.copyright);
                 TextView disclaimer = v.findViewById(R.id.txt_disclaimer);
                 MatchTextView maskedTextView = v.findViewById(R.id.masked);
@@ -73,7 +73,7 @@ public class AboutDialog {
                                 // dialog.
                                 new YesNoDialog(new DialogCallback() {
                                     @Override
-                                    public void onConfirm() {
+                                    public void onContinue() {
 
                                     }
 
@@ -95,10 +95,10 @@ public class AboutDialog {
                 super.onDismiss(dialog);
             }
         };
-        b.setLayoutRes(R.layout.bout);
-        final DialogViewFragment fragment = DialogViewFragment.create(b);
+        b.contentView(R.layout.bout);
+        final DialogFragment fragment = DialogFragment.newInstance(b);
         // The cast fails for any context that is not an AppCompatActivity.
-        fragment.show(((AppCompatActivity) context).e0(), "TAg");
+        fragment.show(((AppCompatActivity) context).getSupportFragmentManager(), "TAg");
     }
 
 }

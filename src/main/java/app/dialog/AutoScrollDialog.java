@@ -13,9 +13,9 @@ import bookofjokes.app.R;
 
 import com.rey.material.widget.Slider;
 
-import materialdialog.MaterialDialog;
-import materialdialog.MaterialDialogFragment;
-import materialdialog.SimpleMaterialDialog;
+import com.rey.material.app.Dialog;
+import com.rey.material.app.DialogFragment;
+import com.rey.material.app.SimpleDialog;
 
 public class AutoScrollDialog {
 
@@ -25,7 +25,7 @@ public class AutoScrollDialog {
         // way of closing the dialog must reach onDismiss.
         DialogUtils.lockOrientation(context);
 
-        MaterialDialog.Builder builder = new SimpleMaterialDialog.DialogBuilder(R.style.dialog2) {
+        Dialog.Builder builder = new SimpleDialog.Builder(R.style.dialog2) {
 
             int delay;
             SharedPreferences prefs;
@@ -37,7 +37,7 @@ public class AutoScrollDialog {
             }
 
             @Override
-            public void onPositiveActionClicked(MaterialDialogFragment no) {
+            public void onPositiveActionClicked(DialogFragment no) {
                 super.onPositiveActionClicked(no);
                 SharedPreferences.Editor editor = prefs.edit();
                 // Saved only on APPLY CHANGES, so slider moves are dropped on CANCEL.
@@ -47,11 +47,11 @@ public class AutoScrollDialog {
             }
 
             @Override
-            protected void onBuildDone(MaterialDialog dialog) {
+            protected void onBuildDone(Dialog dialog) {
                 // -2 is WRAP_CONTENT for both width and height.
                 dialog.layoutParams(-2, -2);
                 final Slider slider = (Slider) dialog.findViewById(R.id.seekbar);
-                slider.A(delay, false);
+                slider.setValue(delay, false);
                 final TextView abc = (TextView) dialog.findViewById(R.id.tv);
 
                 abc.setText("SCROLL AFTER " + delay + " SECONDS");
@@ -75,6 +75,6 @@ public class AutoScrollDialog {
 
         };
         builder.title("AUTO SCROLL TIME").positiveAction("APPLY CHANGES").negativeAction("CANCEL").contentView(R.layout.playdelay);
-        MaterialDialogFragment.newInstance(builder).show(((AppCompatActivity) context).getSupportFragmentManager(), null);
+        DialogFragment.newInstance(builder).show(((AppCompatActivity) context).getSupportFragmentManager(), null);
     }
 }

@@ -8,14 +8,15 @@ import android.net.NetworkInfo;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import app.consent.AppPreferences;
 import bookofjokes.app.R;
 
-import materialdialog.MaterialDialog;
-import materialdialog.MaterialDialogFragment;
-import materialdialog.SimpleMaterialDialog;
+import com.rey.material.app.Dialog;
+import com.rey.material.app.DialogFragment;
+import com.rey.material.app.SimpleDialog;
 
 /**
- * Every helper casts context to AppCompatActivity, so an application or service context throws
+ * Every helper but showRatePrompt casts context to AppCompatActivity, so an application or service context throws
  * ClassCastException.
  */
 public class DialogUtils {
@@ -24,15 +25,23 @@ public class DialogUtils {
     // help page
     public static void showHelpDialog(Context context) {
 
-        MaterialDialog.Builder builder = new SimpleMaterialDialog.DialogBuilder(R.style.simple) {
+        Dialog.Builder builder = new SimpleDialog.Builder(R.style.simple) {
             @Override
-            public void onPositiveActionClicked(MaterialDialogFragment no) {
+            public void onPositiveActionClicked(DialogFragment no) {
                 super.onPositiveActionClicked(no);
             }
         };
         builder.contentView(R.layout.help).title("Help").positiveAction("OK");
-        MaterialDialogFragment.newInstance(builder).show(((AppCompatActivity) context).getSupportFragmentManager(), null);
+        DialogFragment.newInstance(builder).show(((AppCompatActivity) context).getSupportFragmentManager(), null);
 
+    }
+
+    // asks for a rating from the second launch on, until rated; "never" waits 15 minutes
+    public static void showRatePrompt(Context context) {
+        AppPreferences prefs = new AppPreferences(context);
+        if (prefs.hasMinLaunches() && !prefs.hasRated() && prefs.isFavTimeExpired()) {
+            new RatingDialog.Builder(context).build().show();
+        }
     }
 
     // orientation lock while dialog popup

@@ -12,7 +12,7 @@ import android.widget.RadioGroup;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.util.AppUtils;
 
@@ -24,9 +24,9 @@ import com.rey.material.widget.RadioButton;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import materialdialog.MaterialDialog;
-import materialdialog.MaterialDialogFragment;
-import materialdialog.SimpleMaterialDialog;
+import com.rey.material.app.Dialog;
+import com.rey.material.app.DialogFragment;
+import com.rey.material.app.SimpleDialog;
 
 public class PageAnimationDialog {
     Context context;
@@ -35,7 +35,7 @@ public class PageAnimationDialog {
     TalroVo viewPager;
     int animation;
 
-    public PageAnimationDialog(final Context context, final TalroVo viewPager, final r_2 adapter) {
+    public PageAnimationDialog(final Context context, final TalroVo viewPager, final FragmentStatePagerAdapter adapter) {
         this.context = context;
         DialogUtils.lockOrientation(context);
         this.viewPager = viewPager;
@@ -43,10 +43,10 @@ public class PageAnimationDialog {
         // AppUtils.SELECTED_TAB when unset. The value is an index into fan_labels.
         animation = context.getSharedPreferences("INTERSTELLA", 0).getInt("PAGEANIMATION", AppUtils.SELECTED_TAB);
 
-        MaterialDialog.Builder builder = new SimpleMaterialDialog.DialogBuilder(R.style.dialog) {
+        Dialog.Builder builder = new SimpleDialog.Builder(R.style.dialog) {
 
             @Override
-            protected void onBuildDone(MaterialDialog dialog) {
+            protected void onBuildDone(Dialog dialog) {
                 // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
                 dialog.layoutParams(-1, -2);
 
@@ -108,7 +108,7 @@ public class PageAnimationDialog {
             }
 
             @Override
-            public void onPositiveActionClicked(MaterialDialogFragment no) {
+            public void onPositiveActionClicked(DialogFragment no) {
                 super.onPositiveActionClicked(no);
 
                 // The first checked button wins. If none is checked, animation keeps its loaded
@@ -134,11 +134,11 @@ public class PageAnimationDialog {
 
         };
         builder.title("Select Page Animation").positiveAction("APPLY CHANGES").negativeAction("CANCEL").contentView(R.layout.dialog1);
-        MaterialDialogFragment.newInstance(builder).show(((AppCompatActivity) context).getSupportFragmentManager(), null);
+        DialogFragment.newInstance(builder).show(((AppCompatActivity) context).getSupportFragmentManager(), null);
 
     }
 
-    void applyPageAnimation(r_2 adapter, int aniamtion, String selectedLabel) {
+    void applyPageAnimation(FragmentStatePagerAdapter adapter, int aniamtion, String selectedLabel) {
 
         // The page index is captured before the adapter is swapped so the same page can be shown
         // again afterwards.
@@ -153,7 +153,7 @@ public class PageAnimationDialog {
         }
         viewPager.setTransition(aniamtion);
         if (adapter != null)
-            adapter.h();
+            adapter.notifyDataSetChanged();
         // true animates the scroll back to the saved page.
         viewPager.setCurrentItem(index, true);
 

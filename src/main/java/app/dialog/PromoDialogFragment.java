@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bookofjokes.app.R;
 import callbacks.PromoCallback;
-import toasts.ToastHelper;
+import toast.ToastHelper;
 import app.util.AppUtils;
 
 /**
@@ -40,15 +40,15 @@ public class PromoDialogFragment extends DialogFragment implements View.OnClickL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        d2()
+        getDialog()
                 .getWindow()
                 .requestFeature(Window.FEATURE_NO_TITLE);
-        d2().getWindow().setBackgroundDrawable(
-                new ColorDrawable(ContextCompat.getColor(D(), R.color.dialogBackground)));
-        ((ViewGroup) d2().getWindow().getDecorView()).getChildAt(0).startAnimation(AnimationUtils.loadAnimation(D(), android.R.anim.fade_in));
-        ((ViewGroup) d2().getWindow().getDecorView()).getChildAt(0).startAnimation(AnimationUtils.loadAnimation(D(), android.R.anim.fade_in));
+        getDialog().getWindow().setBackgroundDrawable(
+                new ColorDrawable(ContextCompat.getColor(getContext(), R.color.dialogBackground)));
+        ((ViewGroup) getDialog().getWindow().getDecorView()).getChildAt(0).startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
+        ((ViewGroup) getDialog().getWindow().getDecorView()).getChildAt(0).startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
         final View dialog = inflater.inflate(R.layout.dialog_layout, container, false);
-        preferences = D().getSharedPreferences(AppUtils.PREFS_NAME, 0);
+        preferences = getContext().getSharedPreferences(AppUtils.PREFS_NAME, 0);
         downloadButton = dialog.findViewById(R.id.share_now);
         // This view is made visible only in the promotion variant of the shared layout.
         dialog.findViewById(R.id.to_hide).setVisibility(View.VISIBLE);
@@ -65,15 +65,15 @@ public class PromoDialogFragment extends DialogFragment implements View.OnClickL
         titleText = dialog.findViewById(R.id.t);
         relativeLayout = dialog.findViewById(R.id.relative);
         recyclerView = dialog.findViewById(R.id.recycleview);
-        recyclerView.setLayoutManager(new GridLayoutManager(D(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         return dialog;
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStart() {
+        super.onStart();
         // safety check
-        Dialog dialog = d2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             // Full width but only as tall as the content, unlike the full-screen share dialog.
@@ -96,12 +96,12 @@ public class PromoDialogFragment extends DialogFragment implements View.OnClickL
         if (v.getId() == R.id.share_now) {
             // The market link comes from a string resource; if no app can open it, startActivity
             // throws and a toast is shown instead.
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(f0(R.string.marketid2)));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.marketid2)));
             try {
                     startActivity(intent);
             } catch (Exception e) {
                 ToastHelper.show(
-                        D(),
+                        getContext(),
                         "ANDROID MARKET APP NOT FOUND",
                         Toast.LENGTH_SHORT, 4);
             }
@@ -117,12 +117,12 @@ public class PromoDialogFragment extends DialogFragment implements View.OnClickL
             return;
         }
         // Both buttons reach this call, including a download that failed to start.
-        b2();
+        dismiss();
     }
 
     @Override
-    public void w0 (Bundle savedInstanceState){
-        super.w0(savedInstanceState);
-        d2().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+    public void onActivityCreated(Bundle savedInstanceState){
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 }

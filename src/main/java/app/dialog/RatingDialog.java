@@ -19,7 +19,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.x_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
 
 import app.consent.AppPreferences;
@@ -27,7 +27,7 @@ import app.sms2.Message;
 import app.util.AppUtils;
 import listener.FeedbackListener;
 import toast.ToastHelper;
-import tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import storage.ReportStore;
 
 import bookofjokes.app.R;
@@ -37,7 +37,7 @@ import bookofjokes.app.R;
  * free-text feedback instead. All texts, colours and flags come from the Builder. Views are bound
  * in onCreate and filled by populate.
  */
-public class RatingDialog extends x_2 implements View.OnClickListener {
+public class RatingDialog extends AppCompatDialog implements View.OnClickListener {
 
 
     private TextView titleView;
@@ -220,17 +220,17 @@ public class RatingDialog extends x_2 implements View.OnClickListener {
                 // Needs sessionInfo and feedbackListener to be set on the builder. Both default to
                 // null, and these calls would then throw.
                 new ReportStore().saveReport(Builder.getSessionInfo(builder).getSmsId(), getContext(), feedback);
-                Builder.getFeedbackListener(builder).onFeedbackSubmitted(Builder.getSessionInfo(builder).getSmsId());
+                Builder.getFeedbackListener(builder).onJokeReported(Builder.getSessionInfo(builder).getSmsId());
                 AppUtils.decrementThresholdCount(getContext());
 
 
                 // The thank-you text depends on the hint containing "improvement". Changing
                 // suggestionsText changes which message is shown.
                 if (feedbackEdit.getHint().toString().contains("improvement")) {
-                    ToastHelper.showToast(getContext(), "Feedback Logged!. Thank you for helping us make this app better", Toast.LENGTH_LONG, 1);
+                    ToastHelper.show(getContext(), "Feedback Logged!. Thank you for helping us make this app better", Toast.LENGTH_LONG, 1);
                 } else {
 
-                    ToastHelper.showToast(getContext(), "Joke Reported!. Thank you for helping us make this app better", Toast.LENGTH_LONG, 1);
+                    ToastHelper.show(getContext(), "Joke Reported!. Thank you for helping us make this app better", Toast.LENGTH_LONG, 1);
                 }
             }
             dismiss();

@@ -18,6 +18,10 @@ import app.util.AppUtils;
 
 import bookofjokes.app.R;
 
+import com.rey.material.app.Dialog;
+import com.rey.material.app.DialogFragment;
+import com.rey.material.app.SimpleDialog;
+
 import java.util.ArrayList;
 
 /**
@@ -26,7 +30,7 @@ import java.util.ArrayList;
  * shows the dialog at once, and the context must be an AppCompatActivity.
  */
 public class ScrollAnimationDialog {
-    z7.a_2.d_2 dialog = null;
+    Dialog.Builder dialog = null;
     String selectedText;
     ArrayList radioButtons;
     String[] options;
@@ -37,10 +41,10 @@ public class ScrollAnimationDialog {
         DialogUtils.lockOrientation(context);
         SharedPreferences preferences = context.getSharedPreferences("INTERSTELLA", Context.MODE_PRIVATE);
         selectedIndex = preferences.getInt("SCROLLANIMATION", AppUtils.ACTIVE_MODE);
-        (dialog = new z7.c_2.a_2(R.style.dialog) {
+        (dialog = new SimpleDialog.Builder(R.style.dialog) {
             @Override
-            public void a(z7.b_2 df) {
-                super.a(df);
+            public void onPositiveActionClicked(DialogFragment df) {
+                super.onPositiveActionClicked(df);
                 // The first checked button wins. If none is checked, the previously stored index
                 // is saved again.
                 for (int i = 0; i < radioButtons.size(); i++) {
@@ -55,10 +59,10 @@ public class ScrollAnimationDialog {
             }
 
             @Override
-            protected void k(z7.a_2 dialog) {
+            protected void onBuildDone(Dialog dialog) {
 
 
-                dialog.J(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                dialog.layoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 //populate here
 
                 RadioGroup rg = (RadioGroup) dialog.findViewById(R.id.radiogroup);
@@ -126,13 +130,13 @@ public class ScrollAnimationDialog {
 
 
         })
-                .q("Select Scroll Animation")
-                .p("Apply Changes")
-                .i("Cancel")
-                .g(R.layout.dialog1);
+                .title("Select Scroll Animation")
+                .positiveAction("Apply Changes")
+                .negativeAction("Cancel")
+                .contentView(R.layout.dialog1);
 
 
-        z7.b_2.o2(dialog).n2(((AppCompatActivity) context).e0(), null);
+        DialogFragment.newInstance(dialog).show(((AppCompatActivity) context).getSupportFragmentManager(), null);
     }
 
     /**

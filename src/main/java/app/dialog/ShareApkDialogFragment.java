@@ -18,7 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.jokes.ui.ShareAdapter;
+import adapters.JokesAdapter;
 import app.util.AppUtils;
 
 import bookofjokes.app.R;
@@ -29,7 +29,7 @@ import bookofjokes.app.R;
 public class ShareApkDialogFragment extends DialogFragment implements View.OnClickListener {
 
 
-    ShareAdapter shareAdapter;
+    JokesAdapter shareAdapter;
     RelativeLayout relativeLayout;
     RecyclerView recyclerView;
     Button closeButton;
@@ -39,18 +39,18 @@ public class ShareApkDialogFragment extends DialogFragment implements View.OnCli
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Window features must be requested before content is added, which is why this runs before
         // inflating.
-        d2().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        d2().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(D(), R.color.transparent)));
-        ((ViewGroup) d2().getWindow().getDecorView()).getChildAt(0).startAnimation(AnimationUtils.loadAnimation(D(), android.R.anim.fade_in));
-        ((ViewGroup) d2().getWindow().getDecorView()).getChildAt(0).startAnimation(AnimationUtils.loadAnimation(D(), android.R.anim.fade_in));
+        getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(getContext(), R.color.transparent)));
+        ((ViewGroup) getDialog().getWindow().getDecorView()).getChildAt(0).startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
+        ((ViewGroup) getDialog().getWindow().getDecorView()).getChildAt(0).startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
         View view = inflater.inflate(R.layout.share_apk_dialog_layout, container, false);
         relativeLayout = view.findViewById(R.id.relative);
         closeButton = view.findViewById(R.id.btn_close_confirm);
         closeButton.setOnClickListener(this);
         recyclerView = view.findViewById(R.id.recycleview);
-        recyclerView.setLayoutManager(new GridLayoutManager(D(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         TextView textView = (TextView) view.findViewById(R.id.t);
-        shareAdapter = new ShareAdapter(D(), relativeLayout, d2(), textView);
+        shareAdapter = new JokesAdapter(getContext(), relativeLayout, getDialog(), textView);
         recyclerView.setAdapter(shareAdapter);
 
 
@@ -59,9 +59,9 @@ public class ShareApkDialogFragment extends DialogFragment implements View.OnCli
 
 
     @Override
-    public void Z0() {
-        super.Z0();
-        Dialog dialog = d2();
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Stretches the window to full screen; skipped when no dialog exists.
             dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
@@ -74,13 +74,13 @@ public class ShareApkDialogFragment extends DialogFragment implements View.OnCli
      */
     @Override
     public void onClick(View view) {
-        AppUtils.deleteCachedApk(D());
-        d2().dismiss();
+        AppUtils.deleteCachedApk(getContext());
+        getDialog().dismiss();
     }
 
     @Override
-    public void w0(Bundle savedInstanceState) {
-        super.w0(savedInstanceState);
-        d2().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
     }
 }

@@ -41,16 +41,16 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // A missing "category" argument gives an empty category, so the preference keys become
             // just "_target" and "_date".
-            category = A().getString("category", "");
+            category = getArguments().getString("category", "");
             // The no-title feature has to be requested before the window gets content, which is
             // why this comes before inflating the layout.
-            d2()
+            getDialog()
                     .getWindow()
                     .requestFeature(Window.FEATURE_NO_TITLE);
-            d2().getWindow().setBackgroundDrawable(
-                    new ColorDrawable(ContextCompat.getColor(D(), R.color.dialogBackground)));
-            ((ViewGroup) d2().getWindow().getDecorView()).getChildAt(0).startAnimation(AnimationUtils.loadAnimation(D(), android.R.anim.fade_in));
-            ((ViewGroup) d2().getWindow().getDecorView()).getChildAt(0).startAnimation(AnimationUtils.loadAnimation(D(), android.R.anim.fade_in));
+            getDialog().getWindow().setBackgroundDrawable(
+                    new ColorDrawable(ContextCompat.getColor(getContext(), R.color.dialogBackground)));
+            ((ViewGroup) getDialog().getWindow().getDecorView()).getChildAt(0).startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
+            ((ViewGroup) getDialog().getWindow().getDecorView()).getChildAt(0).startAnimation(AnimationUtils.loadAnimation(getContext(), android.R.anim.fade_in));
             final View dialog = inflater.inflate(R.layout.dialog_layout, container, false);
             // The preference key drops spaces and lowercases, so "Dad Jokes" becomes "dadjokes".
             categoryKey = category.replaceAll(" ", "").toLowerCase();
@@ -58,7 +58,7 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
             shareLaterButton = dialog.findViewById(R.id.share_later);
             shareNowButton.setOnClickListener(this);
             shareLaterButton.setOnClickListener(this);
-            SharedPreferences preferences = D().getSharedPreferences(AppUtils.PREFS_NAME, 0);
+            SharedPreferences preferences = getContext().getSharedPreferences(AppUtils.PREFS_NAME, 0);
             int count = preferences.getInt(categoryKey + "_target", 0);
             TextView shimmerText = dialog.findViewById(R.id.shimmer_tv);
             // Five or more recorded shares put the dialog in the verification state.
@@ -88,15 +88,15 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
         titleText = dialog.findViewById(R.id.t);
         relativeLayout = dialog.findViewById(R.id.relative);
         recyclerView = dialog.findViewById(R.id.recycleview);
-        recyclerView.setLayoutManager(new GridLayoutManager(D(), 2));
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         return dialog;
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onStart() {
+        super.onStart();
         // safety check
-        Dialog dialog = d2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             int width = ViewGroup.LayoutParams.MATCH_PARENT;
             int height = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -109,7 +109,7 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
     public void onClick(View v) {
         if (v.getId() == R.id.share_now) {
             if (verified) {
-                SharedPreferences preferences = D().getSharedPreferences(AppUtils.PREFS_NAME, 0);
+                SharedPreferences preferences = getContext().getSharedPreferences(AppUtils.PREFS_NAME, 0);
                 // In the verification state a retry resets the stored count to 0; commit writes it
                 // synchronously before the adapter is created.
                 preferences.edit().putInt(categoryKey + "_target", 0).commit();
@@ -120,16 +120,16 @@ public class ShareDialogFragment extends DialogFragment implements View.OnClickL
             mainLayout.setVisibility(View.GONE);
                 // The adapter gets the category key, the overlay layout and the dialog, and is
                 // created anew on every press.
-                adapter = new JokesAdapter(D(), relativeLayout, d2(), categoryKey);
+                adapter = new JokesAdapter(getContext(), relativeLayout, getDialog(), categoryKey);
                 recyclerView.setAdapter(adapter);
             } else if (v.getId() == R.id.share_later) {
-                d2().dismiss();
+                getDialog().dismiss();
             }
         }
 
         @Override
-        public void w0 (Bundle savedInstanceState){
-            super.w0(savedInstanceState);
-            d2().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
+        public void onActivityCreated (Bundle savedInstanceState){
+            super.onActivityCreated(savedInstanceState);
+            getDialog().getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         }
     }

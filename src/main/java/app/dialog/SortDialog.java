@@ -15,6 +15,9 @@ import app.util.AppUtils;
 import bookofjokes.app.R;
 
 import com.mikepenz.material_design_iconic_typeface_library.MaterialDesignIconic;
+import com.rey.material.app.Dialog;
+import com.rey.material.app.DialogFragment;
+import com.rey.material.app.SimpleDialog;
 
 /**
  * Sort chooser saved as int "sorttype" in PREFS_NAME. Values 1 to 6 match button1 to button6, and
@@ -25,11 +28,11 @@ public class SortDialog {
 
 
     public SortDialog(final Context context, final CategoryAdapter adapter) {
-        z7.a_2.d_2 dialog = new z7.c_2.a_2(R.style.dialog) {
+        Dialog.Builder dialog = new SimpleDialog.Builder(R.style.dialog) {
 
             @Override
-            protected void k(z7.a_2 dialog) {
-                dialog.J(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+            protected void onBuildDone(Dialog dialog) {
+                dialog.layoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
                 //populate here
                 TextView star = (TextView) dialog.findViewById(R.id.star);
                 TextView star2 = (TextView) dialog.findViewById(R.id.star2);
@@ -38,8 +41,8 @@ public class SortDialog {
                 star.setTypeface(new MaterialDesignIconic().getTypeface(star.getContext()));
                 star2.setTypeface(new MaterialDesignIconic().getTypeface(star.getContext()));
 
-                star.setText("" + MaterialDesignIconic.a_2.gmi_favorite.a());
-                star2.setText("" + MaterialDesignIconic.a_2.gmi_favorite.a());
+                star.setText("" + MaterialDesignIconic.Icon.gmi_favorite.getCharacter());
+                star2.setText("" + MaterialDesignIconic.Icon.gmi_favorite.getCharacter());
 
 
                 final RadioButton button1 = (RadioButton) dialog.findViewById(R.id.button1);
@@ -79,7 +82,7 @@ public class SortDialog {
                             edit.putInt("sorttype", 1);
                             edit.commit();
                             adapter.sortItems();
-                            h().dismiss();
+                            getDialog().dismiss();
                         }
                     }
                 });
@@ -91,7 +94,7 @@ public class SortDialog {
                             edit.putInt("sorttype", 5);
                             edit.commit();
                             adapter.sortItems();
-                            h().dismiss();
+                            getDialog().dismiss();
                         }
                     }
                 });
@@ -102,7 +105,7 @@ public class SortDialog {
                             edit.putInt("sorttype", 2);
                             edit.commit();
                             adapter.sortItems();
-                            h().dismiss();
+                            getDialog().dismiss();
                         }
                     }
                 });
@@ -113,7 +116,7 @@ public class SortDialog {
                             edit.putInt("sorttype", 3);
                             edit.commit();
                             adapter.sortItems();
-                            h().dismiss();
+                            getDialog().dismiss();
                         }
                     }
                 });
@@ -124,7 +127,7 @@ public class SortDialog {
                             edit.putInt("sorttype", 4);
                             edit.commit();
                             adapter.sortItems();
-                            h().dismiss();
+                            getDialog().dismiss();
                         }
                     }
                 });
@@ -135,20 +138,20 @@ public class SortDialog {
                             edit.putInt("sorttype", 6);
                             edit.commit();
                             adapter.sortItems();
-                            h().dismiss();
+                            getDialog().dismiss();
                         }
                     }
                 });
             }
         };
         dialog
-                .q("SORT BY")
-                .p("APPLY CHANGES")
-                .i("CANCEL")
-                .g(R.layout.popup);
+                .title("SORT BY")
+                .positiveAction("APPLY CHANGES")
+                .negativeAction("CANCEL")
+                .contentView(R.layout.popup);
 
 
-        z7.b_2.o2(dialog).n2(((AppCompatActivity) context).e0(), null);
+        DialogFragment.newInstance(dialog).show(((AppCompatActivity) context).getSupportFragmentManager(), null);
     }
 
 

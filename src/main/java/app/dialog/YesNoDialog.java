@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import listener.DialogCallback;
-import text.CustomMessage;
+import spans.CustomMessage;
 
 import bookofjokes.app.R;
 

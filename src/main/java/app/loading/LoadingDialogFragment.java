@@ -16,6 +16,8 @@ import androidx.fragment.app.DialogFragment;
 import com.roger.catloadinglibrary.EyelidView;
 import com.roger.catloadinglibrary.GraduallyTextView;
 
+import bookofjokes.app.R;
+
 /**
  * Loading dialog with three rotating rings and two eyelid views; the dialog is built once and kept
  * until it is dismissed.
@@ -36,30 +38,30 @@ public class LoadingDialogFragment extends DialogFragment {
 
 
     @Override
-    public void S0() {
-        // Resets the three rotations and detaches them from the rings; X0 below attaches the same
-        // animation objects again.
-        super.S0();
+    public void onPause() {
+        // Resets the three rotations and detaches them from the rings; onResume below attaches the
+        // same animation objects again.
+        super.onPause();
         outerRotation.reset();
         middleRotation.reset();
         innerRotation.reset();
         outerRing.clearAnimation();
         middleRing.clearAnimation();
         innerRing.clearAnimation();
-        leftEyelid.e();
-        rightEyelid.e();
-        loadingText.h();
+        leftEyelid.stopLoading();
+        rightEyelid.stopLoading();
+        loadingText.stopLoading();
     }
 
     @Override
-    public void X0() {
-        super.X0();
+    public void onResume() {
+        super.onResume();
         outerRing.setAnimation(outerRotation);
         middleRing.setAnimation(middleRotation);
         innerRing.setAnimation(innerRotation);
-        leftEyelid.d();
-        rightEyelid.d();
-        loadingText.g();
+        leftEyelid.startLoading();
+        rightEyelid.startLoading();
+        loadingText.startLoading();
     }
 
     @Override
@@ -67,7 +69,7 @@ public class LoadingDialogFragment extends DialogFragment {
         // Views and animations are built only while no dialog is cached; onDismiss clears the
         // cache, so the next call rebuilds everything.
         if (loadingDialog == null) {
-            loadingDialog = new Dialog(v(), LoadingStyles.style);
+            loadingDialog = new Dialog(getActivity(), LoadingStyles.style);
             loadingDialog.setContentView(LoadingLayouts.layout);
             loadingDialog.setCanceledOnTouchOutside(true);
 
@@ -105,20 +107,20 @@ public class LoadingDialogFragment extends DialogFragment {
             View root = loadingDialog.getWindow().getDecorView();
             // now find the views
 
-            outerRing = root.findViewById(LoadingIds.outer_ring);
-            middleRing = root.findViewById(LoadingIds.middle_ring);
-            innerRing = root.findViewById(LoadingIds.inner_ring);
+            outerRing = root.findViewById(R.id.outer_ring);
+            middleRing = root.findViewById(R.id.middle_ring);
+            innerRing = root.findViewById(R.id.inner_ring);
             // These casts throw ClassCastException if the layout has a different view type under
             // these ids.
-            leftEyelid = (EyelidView) root.findViewById(LoadingIds.left_eyelid);
+            leftEyelid = (EyelidView) root.findViewById(R.id.left_eyelid);
             leftEyelid.setColor(Color.parseColor("#d0ced1"));
             leftEyelid.setFromFull(true);
 
-            rightEyelid = (EyelidView) root.findViewById(LoadingIds.right_eyelid);
+            rightEyelid = (EyelidView) root.findViewById(R.id.right_eyelid);
             rightEyelid.setColor(Color.parseColor("#d0ced1"));
             rightEyelid.setFromFull(true);
 
-            loadingText = (GraduallyTextView) root.findViewById(LoadingIds.loading_text);
+            loadingText = (GraduallyTextView) root.findViewById(R.id.loading_text);
 
             // Only the outer rotation has a listener; each of its repeats, every 2000 ms, drives
             // both eyelids.
@@ -134,8 +136,8 @@ public class LoadingDialogFragment extends DialogFragment {
 
                 @Override
                 public void onAnimationRepeat(Animation animation) {
-                    leftEyelid.c();
-                    rightEyelid.c();
+                    leftEyelid.resetAnimator();
+                    rightEyelid.resetAnimator();
                 }
             });
 

@@ -3,7 +3,7 @@ package app.numberpicker;
 import android.view.View;
 import android.widget.EditText;
 
-import app.numberpicker.enums.ChangeType;
+import com.travijuu.numberpicker.library.Enums.ActionEnum;
 
 import com.travijuu.numberpicker.library.NumberPicker;
 
@@ -13,9 +13,9 @@ import com.travijuu.numberpicker.library.NumberPicker;
 public class ButtonClickListener implements View.OnClickListener {
 	EditText input;
 	NumberPicker picker;
-	ChangeType mode;
+	ActionEnum mode;
 
-	public ButtonClickListener(NumberPicker picker, EditText input, ChangeType mode) {
+	public ButtonClickListener(NumberPicker picker, EditText input, ActionEnum mode) {
 		this.picker = picker;
 		this.mode = mode;
 		this.input = input;
@@ -27,22 +27,22 @@ public class ButtonClickListener implements View.OnClickListener {
 			// Unparsable text, including an empty field, throws here and still falls through to
 			// the step below.
 			int i = Integer.parseInt(input.getText().toString());
-			if (picker.f(i)) { //if the value can be set
+			if (picker.valueIsAllowed(i)) { //if the value can be set
 				picker.setValue(i);
 			} else {
 				// A number the picker rejects ends the click with no step applied.
 				return;
 			}
 		} catch (NumberFormatException ex) {
-			picker.e();
+			picker.refresh();
 		}
 		// Reached only after the typed value was accepted or failed to parse.
 		switch (mode) {
 			case INCREMENT:
-				picker.c();
+				picker.increment();
 				break;
 			case DECREMENT:
-				picker.b();
+				picker.decrement();
 				break;
 		}
 	}

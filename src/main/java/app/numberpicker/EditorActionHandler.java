@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.numberpicker.enums.ChangeType;
+import com.travijuu.numberpicker.library.Enums.ActionEnum;
 
 import com.travijuu.numberpicker.library.NumberPicker;
 
@@ -23,12 +23,12 @@ public class EditorActionHandler implements TextView.OnEditorActionListener {
 				picker.setValue(i);
 				//if the value can be set
 				if(picker.getValue() == i){
-					picker.getValueChangedListener().onValueChanged(i, ChangeType.MANUAL);
+					picker.getValueChangedListener().valueChanged(i, ActionEnum.MANUAL);
 					// Returning false lets the TextView apply its default Done handling.
 					return false;
 				}
 			} catch (NumberFormatException ex) {
-				picker.e();
+				picker.refresh();
 			}
 		}
 		// Refused or unparsable input returns true, so the editor keeps the event.

@@ -3,7 +3,7 @@ package app.numberpicker;
 import android.view.View;
 import android.widget.EditText;
 
-import app.numberpicker.enums.ChangeType;
+import com.travijuu.numberpicker.library.Enums.ActionEnum;
 
 import com.travijuu.numberpicker.library.NumberPicker;
 
@@ -27,13 +27,13 @@ public class FocusChangeHandler implements View.OnFocusChangeListener {
 				picker.setValue(i);
 				//if the value can be set
 				if(picker.getValue() == i){
-					picker.getValueChangedListener().onValueChanged(i, ChangeType.MANUAL);
+					picker.getValueChangedListener().valueChanged(i, ActionEnum.MANUAL);
 				} else {//if the value cannot be set, undo the change in the editor
-					picker.e();
+					picker.refresh();
 				}
 			} catch (NumberFormatException ex) {
 				// Empty or non-numeric text takes the same path as a refused value.
-				picker.e();
+				picker.refresh();
 			}
 		}
 	};

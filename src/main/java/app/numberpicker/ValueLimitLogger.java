@@ -2,14 +2,14 @@ package app.numberpicker;
 
 import android.util.Log;
 
-import app.numberpicker.listeners.ValueLimitListener;
+import com.travijuu.numberpicker.library.Interface.LimitExceededListener;
 
 /**
  * Logs when a value cannot be set because of the limit.
  */
-public class ValueLimitLogger implements ValueLimitListener {
+public class ValueLimitLogger implements LimitExceededListener {
 	@Override
-	public void onValueLimitReached(int limit, int unreachableValue) {
+	public void limitExceeded(int limit, int unreachableValue) {
 		// Arguments are in the opposite order to the parameters, to match the message wording.
 		String message = String.format("NumberPicker cannot set to %d because the limit is %d.", unreachableValue, limit);
 		// Logged at verbose level, tagged with the simple class name.

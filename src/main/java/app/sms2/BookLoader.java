@@ -2,8 +2,8 @@ package app.sms2;
 
 import android.content.Context;
 
-import ui.ProgressListener;
-import ui.SelectionState;
+import callbacks.ProgressListener;
+import callbacks.SelectionState;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -136,6 +136,8 @@ public class BookLoader {
                 return parser.parseFiltered(openDecrypted(filename,password),folder,smsId,selectionState,selectedChapterIds,progressListener,book);
             }
             catch (IOException | InvalidKeySpecException | NoSuchPaddingException | NoSuchAlgorithmException | InvalidKeyException | JSONException e) {
+                e.printStackTrace();
+            }catch (Exception e){
                 e.printStackTrace();
             }
             return null;

@@ -3,8 +3,8 @@ package app.sms2;
 import android.content.Context;
 import android.text.Html;
 
-import ui.ProgressListener;
-import ui.SelectionState;
+import callbacks.ProgressListener;
+import callbacks.SelectionState;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -265,7 +265,7 @@ public class BookParser
             }
             // Points at the last selected or matched message: two selected found plus one match
             // gives 2. It is 0 when neither exists.
-            selectionState.setSelectedPosition(selected_messages.isEmpty()?0:selected_messages.size()-1);
+            selectionState.onPositionChanged(selected_messages.isEmpty()?0:selected_messages.size()-1);
 
 
         for(Message m:read_messages){

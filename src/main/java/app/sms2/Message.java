@@ -30,6 +30,12 @@ class Message
     private String extra=null;
     private String tag;
     private boolean flagged=false;
+    /**
+     * "1" once the joke was favourited or shared in the reader; SmsDatabase.replaceSmses stores
+     * them. null until set.
+     */
+    private String favoriteFlag;
+    private String sharedFlag;
 
     public String getFolder() { return folder;}
 
@@ -42,6 +48,8 @@ class Message
     public String getTag() { return tag;}
     public String  getContent() { return content;}
     public boolean isFlagged() { return flagged;}
+    public String getFavoriteFlag() { return favoriteFlag;}
+    public String getSharedFlag() { return sharedFlag;}
 
     public void setFolder(String folder ) { this.folder=folder ;}
 
@@ -55,5 +63,7 @@ class Message
     public void setTitle(String title) { this.title = title;}
     public void setTag(String tag) { this.tag = tag;}
     public void setContent(String content) { this.content = content;}
+    public void setFavoriteFlag(String favoriteFlag) { this.favoriteFlag = favoriteFlag;}
+    public void setSharedFlag(String sharedFlag) { this.sharedFlag = sharedFlag;}
 
 }

@@ -20,16 +20,16 @@ import org.json.JSONObject;
 
 import app.notification.BootNotifier;
 
-import r6.h_2;
-import r6.j_2;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 /**
- * Theme values are kept as one serialized h_2 string under "color_json" in the app preferences.
+ * Theme values are kept as one serialized JsonObject string under "color_json" in the app preferences.
  * Each key that is absent falls back to its own default.
  */
 public class ThemeSettings {
     private int titleTextColor, titleBackgroundColor, textColor, backgroundColor, shadowColor, strokeWidth, shadowRadius, shadowDx, shadowDy;
-    private h_2 settings;
+    private JsonObject settings;
     private String fontName, textStyle;
     private boolean advancedText;
     private Typeface typeface;
@@ -39,12 +39,12 @@ public class ThemeSettings {
 
     public ThemeSettings(Context context) {
         this.context = context;
-        settings = new h_2();
+        settings = new JsonObject();
         SharedPreferences preferences = context.getSharedPreferences(AppUtils.PREFS_NAME, 0);
-        // When nothing is stored yet, the string form of a new h_2 with no keys in it is parsed,
+        // When nothing is stored yet, the string form of a new JsonObject with no keys in it is parsed,
         // so every read in loadSettings takes its default.
         String strSettings = preferences.getString("color_json", "" + settings);
-        settings = j_2.e(strSettings).l();
+        settings = JsonParser.parseString(strSettings).getAsJsonObject();
         isNew = preferences.getBoolean("is_new",false);
         // This must run after settings is replaced by the parsed value, or only the empty defaults
         // would be read.
@@ -80,17 +80,17 @@ public class ThemeSettings {
                 int textsize = preferences.getInt("pager_fontSize", 19);
 
 
-                h_2 settings = new h_2();
-                settings.x("title_background_color", titlebackcolor);
-                settings.x("title_text_color", titlefont);
-                settings.x("background_color", texturecolor);
-                settings.x("text_color", textcolor);
-                settings.y("font_name", textfont);
+                JsonObject settings = new JsonObject();
+                settings.addProperty("title_background_color", titlebackcolor);
+                settings.addProperty("title_text_color", titlefont);
+                settings.addProperty("background_color", texturecolor);
+                settings.addProperty("text_color", textcolor);
+                settings.addProperty("font_name", textfont);
                 // Migrated installs start with advanced_text off and fresh installs with it on.
                 // loadSettings reads true when the key is missing.
-                settings.w("advanced_text", Boolean.FALSE);
-                settings.x("font_style", textstyle);
-                settings.x("font_size", textsize);
+                settings.addProperty("advanced_text", Boolean.FALSE);
+                settings.addProperty("font_style", textstyle);
+                settings.addProperty("font_size", textsize);
                 String strSettings = settings.toString();
                 // commit() writes synchronously, so the JSON is in place before anything below
                 // reads the preferences.
@@ -119,8 +119,8 @@ public class ThemeSettings {
                 preferences.edit().putInt("PAGEANIMATION", 16).commit();
                 preferences.edit().putBoolean(AppUtils.EXTRA_ALARM, false).commit();
                 preferences.edit().putBoolean("is_new", true).commit();
-                h_2 settings = new h_2();
-                settings.w("advanced_text", Boolean.TRUE);
+                JsonObject settings = new JsonObject();
+                settings.addProperty("advanced_text", Boolean.TRUE);
                 String strSettings = settings.toString();
                 preferences.edit().putString("color_json", strSettings).commit();
             }
@@ -167,23 +167,23 @@ public class ThemeSettings {
      * A present key is returned as stored, with no range check. Only an absent key falls back to
      * defaultValue.
      */
-    private int readInt(String key, int defaultValue, h_2 settings) {
-        if (settings.C(key)) {
-            return settings.A(key).h();
+    private int readInt(String key, int defaultValue, JsonObject settings) {
+        if (settings.has(key)) {
+            return settings.get(key).getAsInt();
         }
         return defaultValue;
     }
 
-    private boolean readBoolean(String key, boolean defaultValue, h_2 settings) {
-        if (settings.C(key)) {
-            return settings.A(key).f();
+    private boolean readBoolean(String key, boolean defaultValue, JsonObject settings) {
+        if (settings.has(key)) {
+            return settings.get(key).getAsBoolean();
         }
         return defaultValue;
     }
 
-    private String readString(String key, String defaultValue, h_2 settings) {
-        if (settings.C(key)) {
-            return settings.A(key).n();
+    private String readString(String key, String defaultValue, JsonObject settings) {
+        if (settings.has(key)) {
+            return settings.get(key).getAsString();
         }
         return defaultValue;
     }
@@ -266,36 +266,36 @@ public class ThemeSettings {
     }
 
     /**
-     * Builds a new h_2 from the current fields, so it includes setter changes. getSettings still
+     * Builds a new JsonObject from the current fields, so it includes setter changes. getSettings still
      * returns the object loaded in the constructor.
      */
-    public h_2 toSettings() {
-        h_2 settings = new h_2();
-        settings.x("title_text_color", titleTextColor);
-        settings.x("title_background_color", titleBackgroundColor);
+    public JsonObject toSettings() {
+        JsonObject settings = new JsonObject();
+        settings.addProperty("title_text_color", titleTextColor);
+        settings.addProperty("title_background_color", titleBackgroundColor);
 
-        settings.x("text_color", textColor);
+        settings.addProperty("text_color", textColor);
 
-        settings.x("background_color", backgroundColor);
+        settings.addProperty("background_color", backgroundColor);
 
-        settings.x("shadow_color", shadowColor);
+        settings.addProperty("shadow_color", shadowColor);
 
-        settings.x("stroke_width", strokeWidth);
+        settings.addProperty("stroke_width", strokeWidth);
 
-        settings.x("shadow_radius", shadowRadius);
+        settings.addProperty("shadow_radius", shadowRadius);
 
-        settings.x("shadow_dx", shadowDx);
+        settings.addProperty("shadow_dx", shadowDx);
 
-        settings.x("shadow_dy", shadowDy);
+        settings.addProperty("shadow_dy", shadowDy);
 
-        settings.y("font_name", fontName);
+        settings.addProperty("font_name", fontName);
 
-        settings.y("text_style", textStyle);
+        settings.addProperty("text_style", textStyle);
 
-        settings.w("advanced_text", advancedText);
+        settings.addProperty("advanced_text", advancedText);
 
-        settings.x("font_style", fontStyle);
-        settings.x("font_size", fontSize);
+        settings.addProperty("font_style", fontStyle);
+        settings.addProperty("font_size", fontSize);
         return settings;
     }
 
@@ -315,7 +315,7 @@ public class ThemeSettings {
         return fontStyle;
     }
 
-    public h_2 getSettings() {
+    public JsonObject getSettings() {
         return settings;
     }
 
@@ -357,6 +357,16 @@ public class ThemeSettings {
 
     public Typeface getTypeface() {
         return typeface;
+    }
+
+    /** Background of the reader's control bar. */
+    public int getBarColor() {
+        return titleBackgroundColor;
+    }
+
+    /** Colour of the reader's control icons. */
+    public int getThemeMode() {
+        return titleTextColor;
     }
 
     public boolean  isAdvancedText() {

@@ -21,7 +21,7 @@ import com.mikepenz.material_design_iconic_typeface_library.MaterialDesignIconic
 
 import java.util.ArrayList;
 
-import u7.b_2;
+import com.mikepenz.iconics.IconicsDrawable;
 
 /**
  * Adapter for a Spinner whose closed view is an outlined text field that shows the selection and a
@@ -114,9 +114,9 @@ public class ThemedSpinnerAdapter extends ArrayAdapter {
                 tt.setHint(hint);
                 inputLayout.setHint(hint);
 
-                tt.setCompoundDrawables(null, null, new b_2(getContext(),
-                        MaterialDesignIconic.Icon.gmi_caret_down).z(15).
-                        g(ContextCompat.getColor(getContext(), R.color.spinner_color)), null);
+                tt.setCompoundDrawables(null, null, new IconicsDrawable(getContext(),
+                        MaterialDesignIconic.Icon.gmi_caret_down).sizeDp(15).
+                        color(ContextCompat.getColor(getContext(), R.color.spinner_color)), null);
                 tt.setText(p);
                 tt.setOnClickListener(new View.OnClickListener() {
                     @Override

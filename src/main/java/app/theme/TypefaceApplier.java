@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import u1.b_2;
+import com.mikepenz.iconics.utils.IconicsTypefaceSpan;
 
 public class TypefaceApplier {
     private void applyTypefaceToItem(MenuItem item, Typeface typeface) {
@@ -18,7 +18,7 @@ public class TypefaceApplier {
         // added at either end take the span too.
         SpannableString string = new SpannableString(item.getTitle());
 
-        string.setSpan(new b_2("", typeface), 0, string.length(),
+        string.setSpan(new IconicsTypefaceSpan("", typeface), 0, string.length(),
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE);
         item.setTitle(string);
     }

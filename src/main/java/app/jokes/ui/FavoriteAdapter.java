@@ -17,16 +17,19 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bookofjokes.app.R;
 
+import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.material_design_iconic_typeface_library.MaterialDesignIconic;
-import com.ovenbits.quickactionview.j_2;
+import com.ovenbits.quickactionview.Action;
+import com.ovenbits.quickactionview.QuickActionView;
 
 import analytics.AnalyticsTracker;
 import callback.JokeClickListener;
@@ -41,7 +44,7 @@ import gardazo.mikemaina.com.gardazo.font.GardaZoText;
 
 import java.util.ArrayList;
 
-public class FavoriteAdapter extends RecyclerView.Adapter implements j_2.d_2 {
+public class FavoriteAdapter extends RecyclerView.Adapter implements QuickActionView.OnActionSelectedListener {
 
 
     ThemeSettings theme;
@@ -74,16 +77,16 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements j_2.d_2 {
      boolean highlight = false;
     ShareDialogController sharer;
 
-    m_2 fragmentManager;
-     androidx.appcompat.app.a_2 actionBar;
+    FragmentManager fragmentManager;
+     ActionBar actionBar;
      AppCompatActivity activity;
     ArrayList jokes;
     ArrayList allJokes;
     JokeClickListener clickListener;
-    private j_2 quickActionView;
+    private QuickActionView quickActionView;
     Drawable openIcon, shareIcon, copyIcon, expandIcon;
 
-    public FavoriteAdapter(AppCompatActivity activity, m_2 fragmentManager, androidx.appcompat.app.a_2 actionBar, JokeClickListener listener) {
+    public FavoriteAdapter(AppCompatActivity activity, FragmentManager fragmentManager, ActionBar actionBar, JokeClickListener listener) {
         this.fragmentManager = fragmentManager;
         this.activity = activity;
         this.clickListener = listener;
@@ -91,18 +94,18 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements j_2.d_2 {
         initTheme();
         this.sharer = new ShareDialogController(activity);
         this.actionBar = actionBar;
-        // This adapter is the quick-action listener, so chosen actions arrive in a().
-        quickActionView = j_2.z(activity).s().E(this);
-        quickActionView.D(ContextCompat.getColor(activity, R.color.quickaction));
+        // This adapter is the quick-action listener, so chosen actions arrive in onActionSelected.
+        quickActionView = QuickActionView.make(activity).addActions(R.menu.quick_actions).setOnActionSelectedListener(this);
+        quickActionView.setBackgroundColor(ContextCompat.getColor(activity, R.color.quickaction));
         FavouriteStore store = new FavouriteStore();
         jokes = store.getFavourites(activity);
         // allJokes refers to the same list as jokes, not a copy. Removals made through jokes show
         // up here until setJokes swaps in another list.
         allJokes = jokes;
-        openIcon = new u7.b_2(activity, MaterialDesignIconic.Icon.gmi_open_in_new).z(18).u(2).g(Color.BLUE);
-        shareIcon = new u7.b_2(activity, MaterialDesignIconic.Icon.gmi_share).z(18).u(2).g(Color.BLUE);
-        copyIcon = new u7.b_2(activity, MaterialDesignIconic.Icon.gmi_copy).z(18).u(2).g(Color.BLUE);
-        expandIcon = new u7.b_2(activity, MaterialDesignIconic.Icon.gmi_chevron_down).z(24).u(2).g(ContextCompat.getColor(activity, R.color.toolbarcolor));
+        openIcon = new IconicsDrawable(activity, MaterialDesignIconic.Icon.gmi_open_in_new).sizeDp(18).paddingDp(2).color(Color.BLUE);
+        shareIcon = new IconicsDrawable(activity, MaterialDesignIconic.Icon.gmi_share).sizeDp(18).paddingDp(2).color(Color.BLUE);
+        copyIcon = new IconicsDrawable(activity, MaterialDesignIconic.Icon.gmi_copy).sizeDp(18).paddingDp(2).color(Color.BLUE);
+        expandIcon = new IconicsDrawable(activity, MaterialDesignIconic.Icon.gmi_chevron_down).sizeDp(24).paddingDp(2).color(ContextCompat.getColor(activity, R.color.toolbarcolor));
 
     }
 
@@ -134,17 +137,17 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements j_2.d_2 {
     }
 
     @Override
-    public void a(com.ovenbits.quickactionview.a_2 action, j_2 quickAction) {
+    public void onActionSelected(Action action, QuickActionView quickAction) {
 
 
         AnalyticsTracker.trackScreen(activity);
-        View v = quickAction.y();
+        View v = quickAction.getClickedView();
         if (v == null) return;
         // The position comes from the tag set at the end of bindItem. Every row registered for
         // quick actions must have gone through bindItem first.
         int listPosition = (int) v.getTag(R.id.list_position);
 
-        if (action.c() == R.id.unfavorite) {
+        if (action.getId() == R.id.unfavorite) {
             // getSmsId must parse as an int or this throws. The id value 32000 deletes the stored
             // favourite by title, and any other id deletes it by sms id.
             if (Integer.parseInt(((Message) jokes.get(listPosition)).getSmsId()) == 32000) {
@@ -160,11 +163,11 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements j_2.d_2 {
             jokes.remove(listPosition);
             notifyDataSetChanged();
             ToastHelper.show(activity, "Removed from favorite", 0, 4);
-            actionBar.x(jokes.size() + " JOKE");
-        } else if (action.c() == R.id.share) {
+            actionBar.setSubtitle(jokes.size() + " JOKE");
+        } else if (action.getId() == R.id.share) {
             sharer.share(v, AppUtils.getShareText(((Message) jokes.get(listPosition)), activity), activity);
 
-        } else if (action.c() == R.id.copy) {
+        } else if (action.getId() == R.id.copy) {
             AppUtils.copyToClipboard(((Message) jokes.get(listPosition)), activity);
 
         }
@@ -412,7 +415,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements j_2.d_2 {
         holder.itemView.setTag(R.id.list_position, position);
 
         // This registers the row for quick actions on every bind.
-        quickActionView.A(holder.itemView, 1);
+        quickActionView.register(holder.itemView, 1);
         holder.titleView.applyStyle(theme, true);
     }
 

@@ -20,12 +20,12 @@ import bookofjokes.app.R;
 
 import com.mikepenz.material_design_iconic_typeface_library.MaterialDesignIconic;
 
-import callbacks.FontSelectionListener;
+import listener.FontSelectionListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import icons.IconDrawable;
+import com.mikepenz.iconics.IconicsDrawable;
 
 /**
  * Lists the files under the "fonts" asset folder. Each Folder holds a file name as its label and
@@ -60,7 +60,7 @@ public class FontListAdapter extends RecyclerView.Adapter {
 
         fonts = new ArrayList();
 
-        checkIcon = new IconDrawable(context, MaterialDesignIconic.Icon.gmi_check_circle).color(textColor).backgroundColor(backgroundColor).size(30).padding(3);
+        checkIcon = new IconicsDrawable(context, MaterialDesignIconic.Icon.gmi_check_circle).color(textColor).backgroundColor(backgroundColor).sizeDp(30).paddingDp(3);
 
         try {
             for (String font : assets.list("fonts")) {
@@ -104,7 +104,7 @@ public class FontListAdapter extends RecyclerView.Adapter {
         textColor = settings.getIndex();
         textSize = settings.getLength();
         // The check icon is rebuilt because its colours are fixed when it is created.
-        checkIcon = new IconDrawable(context, MaterialDesignIconic.Icon.gmi_check_circle).color(textColor).backgroundColor(backgroundColor).size(30).padding(3);
+        checkIcon = new IconicsDrawable(context, MaterialDesignIconic.Icon.gmi_check_circle).color(textColor).backgroundColor(backgroundColor).sizeDp(30).paddingDp(3);
         notifyDataSetChanged();
     }
 

@@ -17,9 +17,8 @@ import app.util.AppUtils;
 import bookofjokes.app.R;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.material_design_iconic_typeface_library.MaterialDesignIconic;
-
-import icons.IconDrawable;
 
 import java.util.ArrayList;
 
@@ -91,7 +90,7 @@ public class FontSpinnerAdapter extends ArrayAdapter {
             editText.setHint("");
             textInputLayout.setHint("");
 
-            editText.setCompoundDrawables(null,null,new IconDrawable(getContext(), MaterialDesignIconic.Icon.gmi_caret_down).sizeDp(15).color(ContextCompat.getColor(getContext(), R.color.spinner_color)),null);
+            editText.setCompoundDrawables(null,null,new IconicsDrawable(getContext(), MaterialDesignIconic.Icon.gmi_caret_down).sizeDp(15).color(ContextCompat.getColor(getContext(), R.color.spinner_color)),null);
 
 
 

@@ -24,7 +24,8 @@ import app.util.AppUtils;
 
 import bookofjokes.app.R;
 
-import com.ovenbits.quickactionview.j_2;
+import com.ovenbits.quickactionview.Action;
+import com.ovenbits.quickactionview.QuickActionView;
 
 import analytics.AnalyticsTracker;
 
@@ -47,7 +48,7 @@ import callbacks.ProgressListener;
  * Shows the jokes of one category as cards. It also handles the favourite, unfavourite, share and
  * copy actions for each card.
  */
-public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeViewHolder> implements j_2.d_2 {
+public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeViewHolder> implements QuickActionView.OnActionSelectedListener {
 
     public ArrayList jokeList;
 
@@ -60,7 +61,7 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
     HashMap favoriteMap;
     AppCompatActivity activity;
     ShareDialogController shareHelper;
-    private j_2 quickActionView;
+    private QuickActionView quickActionView;
 
     public JokeListAdapter(final AppCompatActivity activity, String fileName, String key, String categoryId, ArrayList jokeItems, ProgressListener loadCallback, Book categoryItem, BookLoader categoryData) {
         this.jokes = jokeItems;
@@ -70,10 +71,10 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
         this.shareHelper = new ShareDialogController(activity);
         this.activity = activity;
         reloadColors();
-        // The quick action view calls back into a(...) on this adapter.
-        this.quickActionView = j_2.z(activity).s().E(this);
+        // The quick action view calls back into onActionSelected(...) on this adapter.
+        this.quickActionView = QuickActionView.make(activity).addActions(R.menu.quick_actions).setOnActionSelectedListener(this);
 
-        this.quickActionView.D(ContextCompat.getColor(activity, R.color.quickaction));
+        this.quickActionView.setBackgroundColor(ContextCompat.getColor(activity, R.color.quickaction));
 
         Book obj = new Book();
 
@@ -134,7 +135,7 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
             jokeViewHolder.titleText.applyStyle(this.colorTheme, true);
         }
 
-        // a(...) reads this tag to find which joke an action was used on.
+        // onActionSelected(...) reads this tag to find which joke an action was used on.
         jokeViewHolder.itemView.setTag(R.id.list_position, position);
         String content = ((Message) this.displayed.get(position)).getContent();
         boolean isHtml = false;
@@ -191,7 +192,7 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
             }
         });
         // The second argument is 1 for a favourited joke and 0 otherwise.
-        this.quickActionView.A(jokeViewHolder.itemView, this.favoriteMap.containsKey(((Message) this.displayed.get(position)).getSmsId()) ? 1 : 0);
+        this.quickActionView.register(jokeViewHolder.itemView, this.favoriteMap.containsKey(((Message) this.displayed.get(position)).getSmsId()) ? 1 : 0);
     }
 
     @Override
@@ -225,9 +226,9 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
     }
 
     @Override
-    public void a(com.ovenbits.quickactionview.a_2 action, j_2 quickAction) {
+    public void onActionSelected(Action action, QuickActionView quickAction) {
         AnalyticsTracker.track(activity);
-        View view = quickAction.y();
+        View view = quickAction.getClickedView();
         if (view != null) {
             // The index comes from the tag set in bindJoke. It indexes the list that was displayed
             // when the card was bound.
@@ -235,20 +236,20 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
             // Favourite and unfavourite update both the in-memory map and the store, then refresh
             // so the cards rebind. Share and copy return without a refresh, and unknown actions
             // are ignored.
-            if (action.c() == R.id.favorite) {
+            if (action.getId() == R.id.favorite) {
                 ((Message) this.displayed.get(index)).setRead(true);
                 this.favoriteMap.put(((Message) this.displayed.get(index)).getSmsId(), "no use");
                 new FavouriteStore().insertFavourite(((Message) this.displayed.get(index)).getSmsId(), ((Message) this.displayed.get(index)).getFolder(), ((Message) this.displayed.get(index)).getContent(), this.activity, ((Message) this.displayed.get(index)).getTag(), ((Message) this.displayed.get(index)).getTitle());
                 ToastHelper.show(this.activity, "Added To Favorite", 0, 1);
-            } else if (action.c() == R.id.unfavorite) {
+            } else if (action.getId() == R.id.unfavorite) {
                 ((Message) this.displayed.get(index)).setRead(false);
                 this.favoriteMap.remove(((Message) this.displayed.get(index)).getSmsId());
                 new FavouriteStore().deleteBySmsId(((Message) this.displayed.get(index)).getSmsId(), this.activity);
                 ToastHelper.show(this.activity, "Removed From Favorite", 0, 4);
-            } else if (action.c() == R.id.share) {
+            } else if (action.getId() == R.id.share) {
                 this.shareHelper.share(view, AppUtils.getShareText((Message) this.displayed.get(index), this.activity), this.activity);
                 return;
-            } else if (action.c() == R.id.copy) {
+            } else if (action.getId() == R.id.copy) {
                 AppUtils.copyToClipboard((Message) this.displayed.get(index), this.activity);
                 return;
             } else {

@@ -28,7 +28,8 @@ import app.util.AppUtils;
 
 import bookofjokes.app.R;
 
-import com.ovenbits.quickactionview.j_2;
+import com.ovenbits.quickactionview.Action;
+import com.ovenbits.quickactionview.QuickActionView;
 
 import callbacks.ProgressListener;
 import callbacks.SelectionState;
@@ -51,9 +52,9 @@ import gardazo.mikemaina.com.gardazo.pager;
 
 /**
  * Shows Message items from filteredJokes, which is either the full list or the last search
- * results. a() reacts to the favourite, unfavourite, share and copy ids.
+ * results. onActionSelected reacts to the favourite, unfavourite, share and copy ids.
  */
-public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.ViewHolder> implements j_2.d_2 {
+public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.ViewHolder> implements QuickActionView.OnActionSelectedListener {
 
     AppCompatActivity activity;
     ArrayList items;
@@ -77,10 +78,10 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
         this.activity=activity;
         initThemeHelper();
 
-        quickActionView = j_2.z(activity).s().E(this);
+        quickActionView = QuickActionView.make(activity).addActions(R.menu.quick_actions).setOnActionSelectedListener(this);
 
 
-        quickActionView.D(ContextCompat.getColor(activity, R.color.quickaction));
+        quickActionView.setBackgroundColor(ContextCompat.getColor(activity, R.color.quickaction));
         jokes= SmsDatabase.getSortedSmses(activity, items, mProgressListener, null, selectionState,false);
         // filteredJokes starts as the same list object as jokes, so items appended outside search
         // mode land in both.
@@ -127,7 +128,7 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
             holder.titleText.applyStyle(themeHelper,true);
         }
 
-        // a() reads this tag back to find which item an action applies to.
+        // onActionSelected reads this tag back to find which item an action applies to.
         holder.itemView.setTag(R.id.list_position, position);
 
         String content = ((Message) filteredJokes.get(position)).getContent();
@@ -169,9 +170,9 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
         });
 
 
-        // Passes 1 for a favourite and 0 otherwise. a() updates favoriteIds and then rebinds, so
+        // Passes 1 for a favourite and 0 otherwise. onActionSelected updates favoriteIds and then rebinds, so
         // this flag follows each change.
-        quickActionView.A(holder.itemView, favoriteIds.containsKey(((Message) filteredJokes.get(position)).getSmsId()) ? 1 : 0);
+        quickActionView.register(holder.itemView, favoriteIds.containsKey(((Message) filteredJokes.get(position)).getSmsId()) ? 1 : 0);
 
     }
 
@@ -223,7 +224,7 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
 
 
 
-    private j_2 quickActionView;
+    private QuickActionView quickActionView;
 
 
 
@@ -247,16 +248,16 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
      * unfavourite reach the rebind; share, copy and unknown ids return first.
      */
     @Override
-    public void a(com.ovenbits.quickactionview.a_2 item, j_2 quickAction) {
+    public void onActionSelected(Action item, QuickActionView quickAction) {
         AnalyticsTracker.trackClick(activity);
-        View view = quickAction.y();
+        View view = quickAction.getClickedView();
         if (view == null)
             return;
         // The tag holds an Integer, which is unboxed here.
         int position = (int) view.getTag(R.id.list_position);
         FavouriteStore favouriteStore;
 
-        if (item.c() == R.id.favorite) {
+        if (item.getId() == R.id.favorite) {
             ((Message) filteredJokes.get(position)).setRead(true);
             // Only the key matters, since bindItem checks containsKey.
             favoriteIds.put(((Message) filteredJokes.get(position)).getSmsId(),"no use");
@@ -269,18 +270,18 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
                     ((Message) filteredJokes.get(position)).getTitle());
             ToastHelper.show(activity, "Added To Favorite", Toast.LENGTH_SHORT, 1);
 
-        } else if (item.c() == R.id.unfavorite) {
+        } else if (item.getId() == R.id.unfavorite) {
             ((Message) filteredJokes.get(position)).setRead(false);
             favoriteIds.remove(((Message) filteredJokes.get(position)).getSmsId());
             favouriteStore = new FavouriteStore();
             favouriteStore.deleteBySmsId(((Message) filteredJokes.get(position)).getSmsId(),activity);
             ToastHelper.show(activity, "Removed From Favorite", Toast.LENGTH_SHORT, 4);
 
-        } else if (item.c() == R.id.share) {
+        } else if (item.getId() == R.id.share) {
 
             shareHelper.share(view, AppUtils.getShareText(((Message) filteredJokes.get(position)), activity),activity);
             return;
-        } else if (item.c() == R.id.copy) {
+        } else if (item.getId() == R.id.copy) {
             AppUtils.copyToClipboard(((Message) filteredJokes.get(position)), activity);
             return;
         } else {

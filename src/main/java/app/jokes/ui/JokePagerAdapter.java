@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.sms2.Message;
 import callbacks.FragmentCallback;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Provides one JokeFragment page for each Message in data.
  */
-public class JokePagerAdapter extends r_2 {
+public class JokePagerAdapter extends FragmentStatePagerAdapter {
 
     ArrayList data;
     FragmentCallback fragmentListener;
@@ -28,13 +28,13 @@ public class JokePagerAdapter extends r_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         // Returns the number of entries in data.
         return this.data.size();
     }
 
     @Override
-    public Fragment n(int position) {
+    public Fragment getItem(int position) {
         JokeFragment fragment = new JokeFragment();
         Bundle args = new Bundle();
         // The whole Message is passed to the fragment, along with its content and title as

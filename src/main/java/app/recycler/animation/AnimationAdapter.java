@@ -8,7 +8,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import animutil.ViewAnimations;
+import jp.wasabeef.recyclerview.internal.ViewHelper;
 
 import com.futuremind.recyclerviewfastscroll.SectionTitleProvider;
 
@@ -83,7 +83,7 @@ public abstract class AnimationAdapter extends RecyclerView.Adapter implements S
 
         wrappedAdapter.onBindViewHolder(holder, position);
 
-        int adapterPosition = holder.k();
+        int adapterPosition = holder.getAdapterPosition();
 
         // With firstOnly, only positions past the highest one animated so far animate. After 0 to
         // 7 are bound, rebinding 3 just clears its animation.
@@ -96,7 +96,7 @@ public abstract class AnimationAdapter extends RecyclerView.Adapter implements S
 
             lastPosition = adapterPosition;
         } else {
-            ViewAnimations.clear(holder.itemView);
+            ViewHelper.clear(holder.itemView);
         }
 
     }
@@ -109,21 +109,21 @@ public abstract class AnimationAdapter extends RecyclerView.Adapter implements S
     }
 
     @Override
-    public void u(RecyclerView.ViewHolder holder) {
-        wrappedAdapter.u(holder);
-        super.u(holder);
+    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+        wrappedAdapter.onViewRecycled(holder);
+        super.onViewRecycled(holder);
     }
 
     @Override
-    public void v(RecyclerView.AdapterDataObserver observer) {
-        super.v(observer);
-        wrappedAdapter.v(observer);
+    public void registerAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        super.registerAdapterDataObserver(observer);
+        wrappedAdapter.registerAdapterDataObserver(observer);
     }
 
     @Override
-    public void x(RecyclerView.AdapterDataObserver observer) {
-        super.x(observer);
-        wrappedAdapter.x(observer);
+    public void unregisterAdapterDataObserver(RecyclerView.AdapterDataObserver observer) {
+        super.unregisterAdapterDataObserver(observer);
+        wrappedAdapter.unregisterAdapterDataObserver(observer);
     }
 
     public void setFirstOnly(boolean firstOnly) {

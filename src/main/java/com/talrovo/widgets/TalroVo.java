@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.viewpager.widget.ViewPager;
 
-import resources.ViewPagerStyleable;
+import bookofjokes.app.R;
 
 import transformer.BaseTransformer;
 
@@ -45,7 +45,7 @@ public class TalroVo extends ViewPager {
      * override executes before the subclass's own fields are initialised.
      */
     protected int readTransitionType(TypedArray attributes) {
-        return attributes.getInt(ViewPagerStyleable.transition, 0);
+        return attributes.getInt(R.styleable.TalroVo_transition, 0);
     }
 
     protected void applyTransition() {
@@ -115,7 +115,7 @@ public class TalroVo extends ViewPager {
 
         // Recycled in finally, so the TypedArray is returned even if reading throws.
         // transitionType must be set before init() applies it.
-        final TypedArray attributes = context.obtainStyledAttributes(attrs, ViewPagerStyleable.attrs);
+        final TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.TalroVo);
         try {
             this.transitionType = readTransitionType(attributes);
         } finally {

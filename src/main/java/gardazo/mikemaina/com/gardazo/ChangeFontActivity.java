@@ -32,12 +32,12 @@ import app.dialog.YesNoDialog;
 
 import toast.ToastHelper;
 
-import icons.IconDrawable;
+import com.mikepenz.iconics.IconicsDrawable;
 
-import colorpicker.ColorDialogListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 public class ChangeFontActivity extends AppCompatActivity
-        implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, ColorDialogListener {
+        implements View.OnClickListener, CompoundButton.OnCheckedChangeListener, ColorPickerDialogListener {
 
     ChangeFontBinding binding;
     Folder folder;
@@ -66,13 +66,13 @@ public class ChangeFontActivity extends AppCompatActivity
 
 
         binding.btnTextSizeMinus.setImageDrawable(
-                new IconDrawable(this, MaterialDesignIconic.Icon.gmi_neg_1)
+                new IconicsDrawable(this, MaterialDesignIconic.Icon.gmi_neg_1)
                         .sizeDp(35)
                         .paddingDp(2)
                         .color(ContextCompat.getColor(this,R.color.white))
         );
         binding.btnTextSizePlus.setImageDrawable(
-                new IconDrawable(this, MaterialDesignIconic.Icon.gmi_plus_1)
+                new IconicsDrawable(this, MaterialDesignIconic.Icon.gmi_plus_1)
                         .sizeDp(35)
                         .paddingDp(2)
                         .color(ContextCompat.getColor(this,R.color.white))
@@ -80,8 +80,8 @@ public class ChangeFontActivity extends AppCompatActivity
 
         setSupportActionBar(binding.toolbar);
 
-        getSupportActionBar().s(true);
-        getSupportActionBar().y("Select the font you like");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Select the font you like");
 
         applyTypeface();
 
@@ -170,7 +170,7 @@ public class ChangeFontActivity extends AppCompatActivity
             case R.id.menu_restore_default:
                 // Any exception is reported in a toast instead of closing the screen.
                 try{
-                    binding.recyclerView.p1(adapter.selectOpenSans());
+                    binding.recyclerView.scrollToPosition(adapter.selectOpenSans());
                     ToastHelper.show(this,"Success", Toast.LENGTH_SHORT, 1);
 
                 }catch (Exception e){
@@ -194,13 +194,13 @@ public class ChangeFontActivity extends AppCompatActivity
         if(changed){
             new YesNoDialog(new DialogCallback() {
                 @Override
-                public void onYes() {
-
+                public void onContinue() {
+                    finish();
                 }
 
                 @Override
-                public void onNo() {
-                    finish();
+                public void onCancel() {
+
                 }
             },this, "Do you want to discard any changes made ?", "Yes", "Cancel");
 
@@ -290,27 +290,27 @@ public class ChangeFontActivity extends AppCompatActivity
             case R.id.font_foreground_color:
 
                 ColorPickerDialog.Builder dialog2 =
-                        ColorPickerDialog.x2()
-                                .h(0)
-                                .d(folder.getIndex())
-                                .g(R.string.text_color)
+                        ColorPickerDialog.newBuilder()
+                                .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
+                                .setColor(folder.getIndex())
+                                .setDialogTitle(R.string.text_color)
 
-                                .f(2);
-                dialog2.l(this);
+                                .setDialogId(2);
+                dialog2.show(this);
 
 
                 break;
             case R.id.font_background_color:
 
                 ColorPickerDialog.Builder dialog =
-                        ColorPickerDialog.x2()
-                                .h(0)
-                                .d(folder.getLevel())
-                                .g(R.string.background_color)
+                        ColorPickerDialog.newBuilder()
+                                .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
+                                .setColor(folder.getLevel())
+                                .setDialogTitle(R.string.background_color)
 
-                                .f(1);
-                dialog.j(true);
-                dialog.l(this);
+                                .setDialogId(1);
+                dialog.setShowAlphaSlider(true);
+                dialog.show(this);
 
 
                 break;

@@ -15,7 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
 import analytics.AnalyticsTracker;
@@ -24,11 +24,13 @@ import app.binding.DisplaySettingBinding;
 
 import bookofjokes.app.R;
 
-import callback.DialogCallback;
+import listener.DialogCallback;
 
-import com.jaredrummler.android.colorpicker.c_2;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 import com.rey.material.widget.CheckBox;
 import com.rey.material.widget.Slider;
+import com.travijuu.numberpicker.library.Enums.ActionEnum;
 
 import app.dialog.YesNoDialog;
 
@@ -38,7 +40,7 @@ import gardazo.mikemaina.com.gardazo.font.GardaZoText;
 
 import app.sms2.Folder;
 
-import r6.h_2;
+import com.google.gson.JsonObject;
 
 import app.theme.ThemeSettings;
 import app.theme.ThemedSpinnerAdapter;
@@ -46,10 +48,8 @@ import app.theme.TypefaceApplier;
 
 import app.util.AppUtils;
 
-import x6.a_2;
-
-public class DisplaySetting extends d_2 implements
-        View.OnClickListener, Slider.OnPositionChangeListener, CompoundButton.OnCheckedChangeListener, a_2 {
+public class DisplaySetting extends AppCompatActivity implements
+        View.OnClickListener, Slider.OnPositionChangeListener, CompoundButton.OnCheckedChangeListener, ColorPickerDialogListener {
     LinearLayout backgroundColorView;
     LinearLayout fontColorView;
     RadioButton normalRadio;
@@ -63,7 +63,7 @@ public class DisplaySetting extends d_2 implements
     TextView fontSizeText;
     SharedPreferences prefs;
     ThemeSettings settings;
-    h_2 colorSettings = new h_2();
+    JsonObject colorSettings = new JsonObject();
     boolean changed = false;
     String initialJson = "{}";
     DisplaySettingBinding binding;
@@ -83,44 +83,57 @@ public class DisplaySetting extends d_2 implements
     RelativeLayout textColorLayout;
     RelativeLayout backgroundLayout;
 
-    private void onStrokeWidthChanged(int value, h8.a_2 oldValue) {
+    private void onStrokeWidthChanged(int value, ActionEnum oldValue) {
         titlePreview.setmStrokeWidth(value);
         preview.setmStrokeWidth(value);
         settings.setStrokeWidth(value);
     }
 
-    private void onShadowRadiusChanged(int value, h8.a_2 oldValue) {
+    private void onShadowRadiusChanged(int value, ActionEnum oldValue) {
         titlePreview.setShandowRadius(value);
         preview.setShandowRadius(value);
         settings.setShadowRadius(value);
     }
 
-    private void onShadowDxChanged(int value, h8.a_2 oldValue) {
+    private void onShadowDxChanged(int value, ActionEnum oldValue) {
         titlePreview.setDx(value);
         preview.setDx(value);
         settings.setShadowDx(value);
     }
 
-    private void onShadowDyChanged(int value, h8.a_2 oldValue) {
+    private void onShadowDyChanged(int value, ActionEnum oldValue) {
         settings.setShadowDy(value);
         titlePreview.setDy(value);
         preview.setDy(value);
     }
 
     private void onShadowColorClick(View view) {
-        c_2.k_2 builder = c_2.x2().h(0).d(settings.getShadowColor()).g(R.string.title_shandow_color).f(5);
-        builder.l(DisplaySetting.this);
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setColor(settings.getShadowColor()).setDialogTitle(R.string.title_shandow_color).setDialogId(5);
+        builder.show(DisplaySetting.this);
     }
 
     private void onBackgroundColorClick(View view) {
-        c_2.k_2 builder = c_2.x2().h(0).d(settings.getTextColor()).g(R.string.title_background_color).f(6);
+        ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setColor(settings.getTextColor()).setDialogTitle(R.string.title_background_color).setDialogId(6);
 
-        builder.l(DisplaySetting.this);
+        builder.show(DisplaySetting.this);
+    }
+
+    // The shake controls are saved as they change, in the prefs that the reader's shake detector reads.
+    private void saveShake() {
+        prefs.edit().putBoolean("shake", shakeCheckBox.isChecked()).putInt("Nshakes", binding.NSHAKE.getValue())
+                .putInt("Nsense", binding.SENSE.getValue()).apply();
+        binding.linearShake.setVisibility(shakeCheckBox.isChecked() ? View.VISIBLE : View.GONE);
+        binding.SHAKETV.setText("Shakes to turn a page: " + binding.NSHAKE.getValue());
+        binding.SENSETV.setText("Shake strength: " + binding.SENSE.getValue());
     }
 
     @Override
     public void onPositionChanged(Slider view, boolean fromUser, float oldPos,
                                   float newPos, int oldValue, int newValue) {
+        if (view != seekBar) {
+            saveShake();
+            return;
+        }
         settings.setFontSize(newValue);
         fontSizeText.setText(newValue + " DP");
         preview.setTextSize(TypedValue.COMPLEX_UNIT_SP,
@@ -130,7 +143,7 @@ public class DisplaySetting extends d_2 implements
     }
 
     @Override
-    public void I(int dialogId) {
+    public void onDialogDismissed(int dialogId) {
 
     }
 
@@ -194,17 +207,17 @@ public class DisplaySetting extends d_2 implements
      * and the preview stroke color.
      */
     @Override
-    public void L(int dialogId, int color) {
+    public void onColorSelected(int dialogId, int color) {
 
         if (dialogId == 5) {
             // set shadow if it is shadow
-            binding.shadowColorLayout.setBackgroundColor(color);
+            binding.shandowColor.setBackgroundColor(color);
             titlePreview.setShandowColor(color);
             preview.setShandowColor(color);
             settings.setShadowColor(color);
         } else if (dialogId == 6) {
             // set stroke color for dialog
-            binding.strokeColorLayout.setBackgroundColor(color);
+            binding.strokeColor.setBackgroundColor(color);
             preview.setmStrokeColor(color);
 
             fontColorView.setBackgroundColor(color);
@@ -221,7 +234,7 @@ public class DisplaySetting extends d_2 implements
         } else if (dialogId == 3) {
             fontColorView.setBackgroundColor(color);
             preview.setmStrokeColor(color);
-            binding.strokeColorLayout.setBackgroundColor(color);
+            binding.strokeColor.setBackgroundColor(color);
             settings.setTextColor(color);
         } else if (dialogId == 4) {
             backgroundColorView.setBackgroundColor(color);
@@ -236,7 +249,7 @@ public class DisplaySetting extends d_2 implements
      */
     void setupViews() {
         // set advanced state
-        binding.advancedSwitch.setChecked(settings.isAdvancedText());
+        binding.advancedText.setChecked(settings.isAdvancedText());
         if (settings.isAdvancedText()) {
             binding.linearAdvanced.setVisibility(View.VISIBLE);
         } else {
@@ -245,7 +258,7 @@ public class DisplaySetting extends d_2 implements
 
         // The listener is attached after setChecked above, so restoring the saved state does not
         // call back into setShakeEnabled.
-        binding.advancedSwitch.setOnCheckedChangeListener((button, checked) -> setShakeEnabled(button, checked));
+        binding.advancedText.setOnCheckedChangeListener((button, checked) -> setShakeEnabled(button, checked));
         ArrayList<String> arrayList = new ArrayList<String>();
         String styles[] = getResources().getStringArray(R.array.style_spinner_text);
 
@@ -274,20 +287,20 @@ public class DisplaySetting extends d_2 implements
         binding.styleSpinner.setSelection(arrayList.indexOf(settings.getTextStyle()));
 
         // update exemples
-        binding.strokeWidthPicker.setValueChangedListener((value, oldValue) -> onStrokeWidthChanged(value, oldValue));
-        binding.strokeWidthPicker.setValue(settings.getStrokeWidth());
-        binding.shadowRadiusPicker.setValueChangedListener((value, oldValue) -> onShadowRadiusChanged(value, oldValue));
-        binding.shadowRadiusPicker.setValue(settings.getShadowRadius());
-        binding.shadowDxPicker.setValueChangedListener((value, oldValue) -> onShadowDxChanged(value, oldValue));
-        binding.shadowDxPicker.setValue(settings.getShadowDx());
-        binding.shadowDyPicker.setValueChangedListener((value, oldValue) -> onShadowDyChanged(value, oldValue));
-        binding.shadowDyPicker.setValue(settings.getShadowDy());
-        binding.shadowColorLayout.setBackgroundColor(settings.getShadowColor());
-        binding.shadowColorLayout.setOnClickListener(view -> onShadowColorClick(view));
+        binding.strokeWidth.setValueChangedListener((value, oldValue) -> onStrokeWidthChanged(value, oldValue));
+        binding.strokeWidth.setValue(settings.getStrokeWidth());
+        binding.shandowRadius.setValueChangedListener((value, oldValue) -> onShadowRadiusChanged(value, oldValue));
+        binding.shandowRadius.setValue(settings.getShadowRadius());
+        binding.shandowDx.setValueChangedListener((value, oldValue) -> onShadowDxChanged(value, oldValue));
+        binding.shandowDx.setValue(settings.getShadowDx());
+        binding.shandowDY.setValueChangedListener((value, oldValue) -> onShadowDyChanged(value, oldValue));
+        binding.shandowDY.setValue(settings.getShadowDy());
+        binding.shandowColor.setBackgroundColor(settings.getShadowColor());
+        binding.shandowColor.setOnClickListener(view -> onShadowColorClick(view));
 
 
-        binding.strokeColorLayout.setBackgroundColor(settings.getTextColor());
-        binding.strokeColorLayout.setOnClickListener(view -> onBackgroundColorClick(view));
+        binding.strokeColor.setBackgroundColor(settings.getTextColor());
+        binding.strokeColor.setOnClickListener(view -> onBackgroundColorClick(view));
 
 
         // true styles the title preview and false the body preview; the same pairing is used in
@@ -342,7 +355,7 @@ public class DisplaySetting extends d_2 implements
                 fontsText.setTypeface(settings.getTypeface(), settings
                         .getFontStyle());
                 fontsText.setText(settings.getFontName());
-                seekBar.A(settings.getFontSize(),
+                seekBar.setValue(settings.getFontSize(),
                         false);
                 fontSizeText.setText(settings.getFontSize()
                         + " DP");
@@ -351,7 +364,7 @@ public class DisplaySetting extends d_2 implements
                 fontColorView.setBackgroundColor(settings.getTextColor());
 
                 binding.
-                        strokeColorLayout.
+                        strokeColor.
                         setBackgroundColor(settings.getTextColor());
 
                 cardView.setCardBackgroundColor(settings.getBackgroundColor());
@@ -376,12 +389,15 @@ public class DisplaySetting extends d_2 implements
     Button applyButton;
 
     /**
-     * Shared by the four style radios and shakeCheckBox. Any other id leaves style at -1, so
-     * nothing changes.
+     * Shared by the four style radios and shakeCheckBox, which saves the shake prefs. Any other id
+     * leaves style at -1, so no style changes.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         final int id = buttonView.getId();
+        if (id == R.id.shakecheckbox) {
+            saveShake();
+        }
 
         // Unchecked events are ignored, because a radio being cleared also fires this callback and
         // would otherwise overwrite the style.
@@ -416,11 +432,11 @@ public class DisplaySetting extends d_2 implements
 
             Folder folder = new Folder();
             folder.setLevel(settings.getBackgroundColor());
-            folder.setOffset(settings.getTextColor());
+            folder.setIndex(settings.getTextColor());
 
             folder.setLength(settings.getFontSize());
 
-            folder.setIndex(settings.getFontStyle());
+            folder.setOffset(settings.getFontStyle());
             folder.setLabel(settings.getFontName());
 
             Bundle bundle = new Bundle();
@@ -433,30 +449,30 @@ public class DisplaySetting extends d_2 implements
                     android.R.anim.fade_out);
 
         } else if (id == R.id.Title || id == R.id.titlefontcolor) {
-            c_2.x2()
-                    .h(0)
-                    .d(settings.getTitleTextColor())
-                    .g(R.string.title_text_color).f(1)
-                    .l(DisplaySetting.this);
+            ColorPickerDialog.newBuilder()
+                    .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
+                    .setColor(settings.getTitleTextColor())
+                    .setDialogTitle(R.string.title_text_color).setDialogId(1)
+                    .show(DisplaySetting.this);
         } else if (id == R.id.Titleb) {
-            c_2.x2()
-                    .j(true)
-                    .h(0)
-                    .d(settings.getTitleBackgroundColor())
-                    .g(R.string.title_background_text_color).f(2)
-                    .l(DisplaySetting.this);
+            ColorPickerDialog.newBuilder()
+                    .setShowAlphaSlider(true)
+                    .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
+                    .setColor(settings.getTitleBackgroundColor())
+                    .setDialogTitle(R.string.title_background_text_color).setDialogId(2)
+                    .show(DisplaySetting.this);
         } else if (id == R.id.fontcolor || R.id.fg == id) {
 
-            c_2.x2().h(0)
-                    .d(settings.getTextColor())
-                    .g(R.string.text_color).f(3)
-                    .l(DisplaySetting.this);
+            ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM)
+                    .setColor(settings.getTextColor())
+                    .setDialogTitle(R.string.text_color).setDialogId(3)
+                    .show(DisplaySetting.this);
         } else if (id == R.id.fontcolorbackg || R.id.bg == id) {
-            c_2.x2().h(0)
-                    .d(settings.getBackgroundColor())
-                    .g(R.string.background_color).f(4)
-                    .j(true)
-                    .l(DisplaySetting.this);
+            ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM)
+                    .setColor(settings.getBackgroundColor())
+                    .setDialogTitle(R.string.background_color).setDialogId(4)
+                    .setShowAlphaSlider(true)
+                    .show(DisplaySetting.this);
         } else if (id == R.id.btn_apply) {
             saveAndExit();
         }
@@ -470,12 +486,12 @@ public class DisplaySetting extends d_2 implements
 
         // The legacy conversion has to run before ThemeSettings is built, so the new instance
         // reads the converted values.
-        ThemeSettings.convertLegacyPreferences(this);
+        ThemeSettings.migrateSettings(this);
         settings = new ThemeSettings(this);
         colorSettings = settings.getSettings();
         // Snapshot of the starting settings that saveAndExit compares against. It is taken before
         // any view setup, because listeners fired during setup write into settings.
-        initialJson = "" + settings.getSettings();
+        initialJson = "" + settings.toSettings();
 
         titlePreview = (GardaZoText) findViewById(R.id.titlepreview);
 
@@ -496,10 +512,10 @@ public class DisplaySetting extends d_2 implements
         textColorLayout.setOnClickListener(this);
         backgroundLayout.setOnClickListener(this);
 
-        x0(binding.toolbar);
-        n0().y("Display setting");
-        n0().v(true);
-        n0().s(true);
+        setSupportActionBar(binding.toolbar);
+        getSupportActionBar().setTitle("Display setting");
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         normalRadio = (RadioButton) findViewById(R.id.normal);
         italicRadio = (RadioButton) findViewById(R.id.italic);
@@ -531,6 +547,12 @@ public class DisplaySetting extends d_2 implements
 
         prefs = getSharedPreferences(AppUtils.PREFS_NAME,
                 MODE_PRIVATE);
+        shakeCheckBox.setChecked(prefs.getBoolean("shake", false));
+        binding.NSHAKE.setValue(prefs.getInt("Nshakes", 1), false);
+        binding.SENSE.setValue(prefs.getInt("Nsense", 45), false);
+        binding.NSHAKE.setOnPositionChangeListener(this);
+        binding.SENSE.setOnPositionChangeListener(this);
+        saveShake();
         titleFontColorView.setBackgroundColor(settings.getTitleTextColor());
         titleFontColorBView.setBackgroundColor(settings
                 .getTitleBackgroundColor());
@@ -540,7 +562,7 @@ public class DisplaySetting extends d_2 implements
         fontsText.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                 15);
         fontsText.setText(settings.getFontName());
-        seekBar.A(settings.getFontSize(), false);
+        seekBar.setValue(settings.getFontSize(), false);
         fontSizeText.setText(settings.getFontSize() + " DP");
         backgroundColorView.setBackgroundColor(settings.getBackgroundColor());
         cardView.setCardBackgroundColor(settings.getBackgroundColor());
@@ -582,7 +604,7 @@ public class DisplaySetting extends d_2 implements
                 }
 
                 @Override
-                public void onConfirm() {
+                public void onContinue() {
                     SharedPreferences prefs = getSharedPreferences(AppUtils.PREFS_NAME,
                             MODE_PRIVATE);
                     SharedPreferences.Editor editor = prefs.edit();

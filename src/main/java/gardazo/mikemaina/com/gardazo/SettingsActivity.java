@@ -29,6 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -51,11 +52,9 @@ import app.sms2.Book;
 
 import app.sms2.BookLoader;
 
-import app.callback.DialogCallback;
+import listener.DialogCallback;
 
-import app.init.Initializer;
-
-import app.alarm.BootNotifier;
+import app.notification.BootNotifier;
 
 import bookofjokes.app.R;
 
@@ -63,7 +62,12 @@ import storage.DatabaseHelper;
 
 import storage.HiddenStore;
 
+import com.github.florent37.viewanimator.AnimationListener;
+import com.github.florent37.viewanimator.ViewAnimator;
+import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.material_design_iconic_typeface_library.MaterialDesignIconic;
+import com.rey.material.app.DialogFragment;
+import com.rey.material.app.TimePickerDialog;
 import com.rey.material.widget.CheckBox;
 import com.rey.material.widget.Slider;
 
@@ -75,7 +79,7 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import u7.b_2;
+import toast.ToastHelper;
 
 /**
  * Settings screen for the reminder notification and reading font. Vibrate, default sound, ringtone
@@ -93,12 +97,6 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     Button setRingtoneButton;
     Button setTimeButton;
 
-    /**
-     * Set only by the time picker. Done reschedules only when this is true and
-     * notificationsEnabled is true, so changing just the day or category on Done does not
-     * reschedule.
-     */
-    Boolean timeChanged = false;
     SettingsBinding binding;
     private ActivityResultLauncher<String> permissionLauncher;
     MediaPlayer mediaPlayer;
@@ -207,7 +205,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         if (isGranted) {
             noticeSwitch.setChecked(true);
         } else {
-            f8.d_2.a(this, "You denied the 'send you notification' permission", Toast.LENGTH_SHORT, 3);
+            ToastHelper.show(this, "You denied the 'send you notification' permission", Toast.LENGTH_SHORT, 3);
         }
     }
 
@@ -220,19 +218,19 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
         // The layout is only shown below API 26.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            binding.forAndroidBelow0Layout.setVisibility(View.GONE);
+            binding.forAndroidBelow0.setVisibility(View.GONE);
         }
         // registerForActivityResult must be called before the activity is started, so it stays in
         // onCreate.
-        permissionLauncher = registerForActivityResult(new d.c_2(), this::onNotificationPermissionResult);
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), this::onNotificationPermissionResult);
 
-        binding.imgNotification.setImageDrawable(new b_2(this, MaterialDesignIconic.Icon.gmi_notifications_active).g(ContextCompat.c(this, R.color.toolbarcolor)).z(30));
-        binding.soundImageview.setImageDrawable(new b_2(this, MaterialDesignIconic.Icon.gmi_volume_up).g(ContextCompat.c(this, R.color.toolbarcolor)).z(20));
+        binding.imgNotification.setImageDrawable(new IconicsDrawable(this, MaterialDesignIconic.Icon.gmi_notifications_active).color(ContextCompat.getColor(this, R.color.toolbarcolor)).sizeDp(30));
+        binding.soundImageview.setImageDrawable(new IconicsDrawable(this, MaterialDesignIconic.Icon.gmi_volume_up).color(ContextCompat.getColor(this, R.color.toolbarcolor)).sizeDp(20));
 
         Toolbar toolbar = (Toolbar) binding.toolbar;
         setSupportActionBar(toolbar);
-        n0().s(true);
-        n0().y("Settings");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Settings");
         TextView textView = (TextView) findViewById(R.id.title);
         textView.setText(textView.getText().toString().toLowerCase());
         noticeLayout = (RelativeLayout) findViewById(R.id.notice);
@@ -275,7 +273,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         categorySpinner = (Spinner) findViewById(R.id.category_spinner);
         daySpinner = (Spinner) findViewById(R.id.day_spinner);
         previewTextView = (TextView) findViewById(R.id.preview);
-        seekBar.A(fontSize, false);
+        seekBar.setValue(fontSize, false);
 
         fontSpinner = (Spinner) findViewById(R.id.font_spinner);
         setTimeButton = (Button) findViewById(R.id.btn_set_time);
@@ -295,7 +293,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         }
         // Runs after the switch listener is attached, so if the switch was on, unchecking it fires
         // onCheckedChanged, which commits the alarm flag off and cancels the schedule.
-        if (!notificationsEnabled || !NotificationManagerCompat.from(this).a()) {
+        if (!notificationsEnabled || !NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             vibrateCheckBox.setEnabled(false);
             noticeSwitch.setChecked(false);
             categorySpinner.setEnabled(false);
@@ -349,8 +347,6 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      * whatever was added before the failure.
      */
     void loadOptions() {
-        Initializer initializer = new Initializer(null, this);
-
         assets = getAssets();
         fontNames = new ArrayList();
         try {
@@ -370,7 +366,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         HiddenStore hiddenNotice = new HiddenStore();
         // A book is skipped if its id is hidden. When shouldExit() is true, ids in
         // DatabaseHelper.codes are skipped as well. The labels come from getContent().
-        ArrayList<Integer> hiddenIds = hiddenNotice.getHiddenIds(this);
+        ArrayList<String> hiddenIds = hiddenNotice.getHiddenIds(this);
 
         categories.add("RANDOM");
         for (Book book : tempBooks) {
@@ -379,7 +375,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             if (!hiddenIds.contains(book.getSmsId())) {
                 AppPreferences preferences = new AppPreferences(this);
                 if (preferences.shouldExit()) {
-                    List<Integer> cosd = Arrays.asList(DatabaseHelper.codes);
+                    List<String> cosd = Arrays.asList(DatabaseHelper.codes);
                     if (!cosd.contains(book.getSmsId())) {
                         categories.add(book.getContent());
                     }
@@ -397,13 +393,13 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     void enableNotifications() {
 
         NotificationManagerCompat manager = NotificationManagerCompat.from(this);
-        if (manager.a()) {
-            binding.imgNotification.setImageDrawable(new b_2(this, MaterialDesignIconic.Icon.gmi_notifications_active).g(ContextCompat.c(this, R.color.toolbarcolor)).z(30));
+        if (manager.areNotificationsEnabled()) {
+            binding.imgNotification.setImageDrawable(new IconicsDrawable(this, MaterialDesignIconic.Icon.gmi_notifications_active).color(ContextCompat.getColor(this, R.color.toolbarcolor)).sizeDp(30));
             binding.notificationLayout.setVisibility(View.VISIBLE);
-            a2.d_2
-                    .h(binding.notificationLayout).p().d(1000L).q().l(new a2.c_2() {
+            ViewAnimator
+                    .animate(binding.notificationLayout).fadeIn().duration(1000L).start().onStop(new AnimationListener.Stop() {
                         @Override
-                        public void a() {
+                        public void onStop() {
                         }
                     });
             SharedPreferences.Editor editor = getSharedPreferences(AppUtils.PREFS_NAME, MODE_PRIVATE).edit();
@@ -439,8 +435,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             // commit() writes synchronously, so the values are stored before scheduling.
             editor.commit();
             BootNotifier bootNotifier = new BootNotifier(this);
-            bootNotifier.cancel();
-            bootNotifier.schedule();
+            bootNotifier.cancelAlarm();
+            bootNotifier.scheduleAlarm();
 
         } else {
             // If the switch was on, this fires onCheckedChanged(false), which commits the alarm
@@ -448,12 +444,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             noticeSwitch.setChecked(false);
             new YesNoDialog(new DialogCallback() {
                 @Override
-                public void onNegative() {
+                public void onCancel() {
                     permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
                 }
 
                 @Override
-                public void onPositive() {
+                public void onContinue() {
                     // Open app settings to allow notification permission
                     Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
                             .putExtra(Settings.EXTRA_APP_PACKAGE, getApplicationContext().getPackageName());
@@ -616,12 +612,11 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             editor.putBoolean("jokes_bubble", jokesBubbleCheckBox.isChecked());
             editor.putInt(AppUtils.EXTRA_FONT_SIZE, fontSize);
             editor.commit();
-            // notificationsEnabled holds the value read in onCreate; the switch reschedules by
-            // itself when it is toggled.
-            if (notificationsEnabled && timeChanged) {
+            // The reminder is set again from the saved time and day whenever it is on.
+            if (noticeSwitch.isChecked()) {
                 BootNotifier bootNotifier = new BootNotifier(this);
-                bootNotifier.cancel();
-                bootNotifier.schedule();
+                bootNotifier.cancelAlarm();
+                bootNotifier.scheduleAlarm();
             }
             // Tells the caller the settings may have changed.
             setResult(RESULT_OK);
@@ -634,9 +629,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     void showTimePicker() {
         final Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        z7.e_2.a_2 builder = new z7.e_2.a_2(R.style.Time, hour, minute) {
+        TimePickerDialog.Builder builder = new TimePickerDialog.Builder(R.style.Time, hour, minute) {
             @Override
-            public void c(int hour, int minute, int x, int y) {
+            public void onTimeChanged(int hour, int minute, int x, int y) {
                 try {
                     if (vibrator != null) {
                         vibrator.vibrate(20);
@@ -644,26 +639,25 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 } catch (Exception ignored) {
                 }
 
-                super.c(hour, minute, x, y);
+                super.onTimeChanged(hour, minute, x, y);
             }
 
             @Override
-            public void a(z7.b_2 dialogFragment) {
-                z7.e_2 s = (z7.e_2) dialogFragment.d2();
-                timeChanged = true;
-                hour = s.t0();
-                minute = s.u0();
+            public void onPositiveActionClicked(DialogFragment dialogFragment) {
+                TimePickerDialog s = (TimePickerDialog) dialogFragment.getDialog();
+                hour = s.getHour();
+                minute = s.getMinute();
                 if (hour >= 12) {
                     timeTextView.setText((hour - 12) + " : " + minute + " PM");
                 } else {
                     timeTextView.setText(hour + " : " + minute + " AM");
                 }
-                super.a(dialogFragment);
+                super.onPositiveActionClicked(dialogFragment);
             }
         };
-        builder.p("Ok").i("Cancel");
+        builder.positiveAction("Ok").negativeAction("Cancel");
 
-        z7.b_2.o2(builder).n2(e0(), null);
+        DialogFragment.newInstance(builder).show(getSupportFragmentManager(), null);
     }
 
     @Override
@@ -694,7 +688,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     String getRingtoneTitle(Uri uri) {
         Ringtone ringtone = RingtoneManager.getRingtone(this, uri);
-        return ringtone.getTitle(this);
+        // No Ringtone for a URI that cannot be opened, such as the "silent" marker: shown as is.
+        return ringtone == null ? uri.toString() : ringtone.getTitle(this);
     }
 
     /**
@@ -705,12 +700,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     public void onCheckedChanged(CompoundButton compoundButton, boolean pos) {
         BootNotifier bootNotifier = new BootNotifier(this);
         if (!pos) {
-            binding.imgNotification.setImageDrawable(new b_2(this, MaterialDesignIconic.Icon.gmi_notifications).g(ContextCompat.c(this, R.color.toolbarcolor)).z(30));
+            binding.imgNotification.setImageDrawable(new IconicsDrawable(this, MaterialDesignIconic.Icon.gmi_notifications).color(ContextCompat.getColor(this, R.color.toolbarcolor)).sizeDp(30));
             binding.notificationLayout.setVisibility(View.GONE);
             SharedPreferences.Editor editor = getSharedPreferences(AppUtils.PREFS_NAME, MODE_PRIVATE).edit();
             editor.putBoolean(AppUtils.EXTRA_ALARM, false);
             editor.commit();
-            bootNotifier.cancel();
+            bootNotifier.cancelAlarm();
         } else {
             enableNotifications();
         }
@@ -739,11 +734,11 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         } else if (menuItemId == R.id.menu_restore_default) {
             new YesNoDialog(new DialogCallback() {
                 @Override
-                public void onNegative() {
+                public void onCancel() {
                 }
 
                 @Override
-                public void onPositive() {
+                public void onContinue() {
 
                     // Uses the same 21:30 and RANDOM defaults as onCreate. Removing the ringtone,
                     // font name and size makes readers fall back to "Default", Maritime.ttf and
@@ -761,8 +756,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     edit.commit();
 
                     BootNotifier bootNotifier = new BootNotifier(SettingsActivity.this);
-                    bootNotifier.cancel();
-                    bootNotifier.schedule();
+                    bootNotifier.cancelAlarm();
+                    bootNotifier.scheduleAlarm();
                     setResult(RESULT_OK);
                     finish();
                 }

@@ -1,5 +1,7 @@
 package gardazo.mikemaina.com.gardazo;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -24,14 +26,15 @@ import bookofjokes.app.R;
 
 import app.util.AppUtils;
 
+import com.mikepenz.iconics.IconicsDrawable;
 import com.mikepenz.material_design_iconic_typeface_library.MaterialDesignIconic;
 
-import callbacks.FeedbackListener;
 import callbacks.FragmentCallback;
 import callbacks.ProgressListener;
 import callbacks.SelectionState;
+import listener.FeedbackListener;
 
-import ads.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import ads.BannerHelper;
 import ads.BillingHelper;
 import ads.InterstitialAdHelper;
@@ -44,7 +47,7 @@ import java.util.TimerTask;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import databinding.ActivityPagerBinding;
+import app.binding.PageBinding;
 
 import app.jokes.ui.JokePagerAdapter;
 import app.dialog.AutoScrollDialog;
@@ -62,17 +65,14 @@ import storage.FavouriteStore;
 import storage.ReadStore;
 import storage.ReportStore;
 import storage.ShakeDetector;
-import icons.IconDrawable;
-import typeface.TypefaceApplier;
+import app.theme.TypefaceApplier;
 import toast.ToastHelper;
-import animation.ViewAnimator;
-import animation.AnimationEndListener;
 
 public class pager extends AppCompatActivity implements
         View.OnClickListener, ShakeDetector.ShakeListener, SelectionState, FeedbackListener, ProgressListener
 {
 
-    ActivityPagerBinding binding;
+    PageBinding binding;
     Handler uiHandler;
     /**
      * Static, so it outlives this activity and is shared with any pager opened from
@@ -156,10 +156,10 @@ public class pager extends AppCompatActivity implements
                 // update UI
                 if(!progressShown)
                 {
-                    binding.loadingLayout.progressView.q();
+                    binding.sub.circleView.stopSpinning();
                     progressShown = true;
                 }
-                binding.loadingLayout.progressView.setValue(progress);
+                binding.sub.circleView.setValue(progress);
 
             }
         };
@@ -175,11 +175,11 @@ public class pager extends AppCompatActivity implements
             TypefaceApplier tapp = new TypefaceApplier();
             if(menu != null) {
 
-                tapp.applyToMenu(menu, typeface);
+                tapp.applyTypefaceToMenu(menu, typeface);
             }
             else
             {
-                tapp.applyToToolbar(binding.toolbar,typeface);
+                tapp.applyTypefaceToToolbar(binding.toolbar,typeface);
             }
         }
         catch(Exception e)
@@ -257,7 +257,7 @@ public class pager extends AppCompatActivity implements
         {
             ToastHelper.show(this,"Hi, always swipe left or right to move to the next joke", Toast.LENGTH_LONG, 1);
             prefs.edit().putBoolean("learned_swipe",true).commit();
-            toolbarController.onSwipeLearned();
+            toolbarController.hideButtons();
         }
     }
     /**
@@ -306,16 +306,16 @@ public class pager extends AppCompatActivity implements
         ThemeSettings themeSettings = new ThemeSettings(this);
         barColor = themeSettings.getBarColor();
         themeMode = themeSettings.getThemeMode();
-        binding.mainLayout.setBackgroundColor(barColor);
+        binding.scroll.setBackgroundColor(barColor);
         // TrackControls is created only once. Later calls, such as after returning from settings,
         // only update its theme mode.
         if(toolbarController == null)
         {
-            toolbarController = new TrackControls(barVisible,this, binding.mainLayout,this, themeMode);
+            toolbarController = new TrackControls(barVisible,this, binding.scroll,this, themeMode);
         }
         else
         {
-            toolbarController.setThemeMode(themeMode);
+            toolbarController.setColor(themeMode);
 
 
         }
@@ -345,7 +345,7 @@ public class pager extends AppCompatActivity implements
     {
         for(Book jokeFile: (ArrayList<Book>) topRatedList)
         {
-            if(!jokeFile.getName().equalsIgnoreCase(currentJoke.getCategory()))
+            if(!jokeFile.getContent().equalsIgnoreCase(currentJoke.getFolder()))
             {
                 continue;
             }
@@ -354,12 +354,12 @@ public class pager extends AppCompatActivity implements
 
                 Bundle extras = new Bundle();
                 extras.putBoolean("from_top_rated_jokes", true);
-                extras.putString(AppUtils.EXTRA_CATEGORY, jokeFile.getName());
+                extras.putString(AppUtils.EXTRA_CATEGORY, jokeFile.getContent());
                 extras.putSerializable(AppUtils.EXTRA_CATEGORY_ITEM, jokeFile);
-                extras.putString(AppUtils.EXTRA_FILE,jokeFile.getFile());
+                extras.putString(AppUtils.EXTRA_FILE,jokeFile.getUrl());
                 extras.putString(AppUtils.EXTRA_KEY_SHORT, (jokeBaseUrl + jokeFile.getKey()));
-                extras.putString(AppUtils.EXTRA_ID, jokeFile.getId());
-                extras.putInt(AppUtils.EXTRA_POSITION, Integer.parseInt(currentJoke.getId()));
+                extras.putString(AppUtils.EXTRA_ID, jokeFile.getSmsId());
+                extras.putInt(AppUtils.EXTRA_POSITION, Integer.parseInt(currentJoke.getSmsId()));
                 Intent intent = new Intent(this, pager.class);
                 intent.putExtras(extras);
                 startActivityForResult(intent, 101);
@@ -385,8 +385,8 @@ public class pager extends AppCompatActivity implements
             return;
         }
 
-        // The adapter's onReady callback arrives here with data == null, so needRestart keeps its
-        // current value. A child screen's result can set it from the "need_restart" extra.
+        // The adapter's onReady callback arrives here with data == null: it only reattaches the
+        // adapter. A child screen's result can set needRestart from the "need_restart" extra.
         if(resultCode == RESULT_OK )
         {
 
@@ -402,7 +402,7 @@ public class pager extends AppCompatActivity implements
             {
 
             }
-            if(needRestart)
+            if(needRestart && data != null)
             {
                 recreateWithRestart();
 
@@ -459,13 +459,13 @@ public class pager extends AppCompatActivity implements
             jokeData.setFavoriteFlag("1");
             // An entry that is already pending is updated in place, so a shared flag set earlier
             // on the same joke is kept.
-            if(pendingJokes.containsKey(jokeData.getId()))
+            if(pendingJokes.containsKey(jokeData.getSmsId()))
             {
-                ((Message)pendingJokes.get(jokeData.getId())).setFavoriteFlag("1");
+                ((Message)pendingJokes.get(jokeData.getSmsId())).setFavoriteFlag("1");
             }
             else
             {
-                pendingJokes.put(jokeData.getId(),jokeData);
+                pendingJokes.put(jokeData.getSmsId(),jokeData);
             }
 
 
@@ -475,39 +475,39 @@ public class pager extends AppCompatActivity implements
             int toastType = 1;
             // Only the presence of the id in favoriteJokes decides the toggle. The stored value is
             // never read.
-            if(favoriteJokes.containsKey(((Message)jokes.get(currentId)).getId()))
+            if(favoriteJokes.containsKey(((Message)jokes.get(currentId)).getSmsId()))
             {
 
-                ((Message)jokes.get(currentId)).setFavorite(false);
-                favoriteJokes.remove(((Message)jokes.get(currentId)).getId());
-                new FavouriteStore().remove(((Message)jokes.get(currentId)).getId(),this);
+                ((Message)jokes.get(currentId)).setRead(false);
+                favoriteJokes.remove(((Message)jokes.get(currentId)).getSmsId());
+                new FavouriteStore().deleteBySmsId(((Message)jokes.get(currentId)).getSmsId(),this);
                 toastText = "Removed From Favorite";
                 toastType = 4;
             }
             else
             {
                 AppUtils.incrementThresholdCount(this);
-                ((Message)jokes.get(currentId)).setFavorite(true);
-                favoriteJokes.put(((Message)jokes.get(currentId)).getId(),"no use");
-                new FavouriteStore().add(
-                                ((Message)jokes.get(currentId)).getId(),
-                        ((Message)jokes.get(currentId)).getCategory(),
-                        ((Message)jokes.get(currentId)).getText(),this,
-                        ((Message)jokes.get(currentId)).getTitle(),
-                        ((Message)jokes.get(currentId)).getDate());
+                ((Message)jokes.get(currentId)).setRead(true);
+                favoriteJokes.put(((Message)jokes.get(currentId)).getSmsId(),"no use");
+                new FavouriteStore().insertFavourite(
+                                ((Message)jokes.get(currentId)).getSmsId(),
+                        ((Message)jokes.get(currentId)).getFolder(),
+                        ((Message)jokes.get(currentId)).getContent(),this,
+                        ((Message)jokes.get(currentId)).getTag(),
+                        ((Message)jokes.get(currentId)).getTitle());
                 toastText = "Added To Favorite";
 
             }
             ToastHelper.show(this,toastText,Toast.LENGTH_SHORT, toastType);
             // The icon is chosen after the toggle, so it shows the new state.
-            if(favoriteJokes.containsKey(((Message)jokes.get(currentId)).getId()))
+            if(favoriteJokes.containsKey(((Message)jokes.get(currentId)).getSmsId()))
             {
-                toolbarController.setFavoriteIcon(MaterialDesignIconic.Icon.gmi_favorite);
+                toolbarController.setFavaIcon(MaterialDesignIconic.Icon.gmi_favorite);
 
             }
             else
             {
-                toolbarController.setFavoriteIcon(MaterialDesignIconic.Icon.gmi_favorite_outline);
+                toolbarController.setFavaIcon(MaterialDesignIconic.Icon.gmi_favorite_outline);
 
             }
 
@@ -520,7 +520,7 @@ public class pager extends AppCompatActivity implements
             barVisible = true;
             invalidateOptionsMenu();
             prefs.edit().putBoolean("bar", barVisible).commit();
-            toolbarController.setVisible(true);
+            toolbarController.updateOpenVisibility(true);
             return;
         }
 
@@ -530,13 +530,13 @@ public class pager extends AppCompatActivity implements
             AppUtils.incrementThresholdCount(this);
             Message jokeData = adapter.getJoke(binding.viewPager.getCurrentItem());
             jokeData.setSharedFlag("1");
-            if(pendingJokes.containsKey(jokeData.getId()))
+            if(pendingJokes.containsKey(jokeData.getSmsId()))
             {
-                ((Message)pendingJokes.get(jokeData.getId())).setSharedFlag("1");
+                ((Message)pendingJokes.get(jokeData.getSmsId())).setSharedFlag("1");
             }
             else
             {
-                pendingJokes.put(jokeData.getId(),jokeData);
+                pendingJokes.put(jokeData.getSmsId(),jokeData);
             }
             AppUtils.copyToClipboard(jokeData, this);
             return;
@@ -553,7 +553,7 @@ public class pager extends AppCompatActivity implements
         {
             SharedPreferences prefs = getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE);
             // The "delay" preference is in seconds, so a stored 8 gives 8000 ms between pages.
-            scrollDelay = prefs.getInt("delay", 15) * 1000;
+            scrollDelay = prefs.getInt("delay", 5) * 1000;
             if(autoScrolling)
             {
                 ToastHelper.show(this,"AUTO PAGE SCROLL STOPED",Toast.LENGTH_SHORT, 5);
@@ -642,15 +642,15 @@ public class pager extends AppCompatActivity implements
             AppUtils.vibrate2(this);
             Message jokedata = adapter.getJoke(binding.viewPager.getCurrentItem());
             jokedata.setSharedFlag("1");
-            if(pendingJokes.containsKey(jokedata.getId()))
+            if(pendingJokes.containsKey(jokedata.getSmsId()))
             {
-                ((Message)pendingJokes.get(jokedata.getId())).setSharedFlag("1");
+                ((Message)pendingJokes.get(jokedata.getSmsId())).setSharedFlag("1");
             }
             else
             {
-                pendingJokes.put(jokedata.getId(),jokedata);
+                pendingJokes.put(jokedata.getSmsId(),jokedata);
             }
-            shareHelper.show(binding.mainLayout, AppUtils.getShareText((Message) jokedata, this), this, jokeBook);
+            shareHelper.shareWithChooser(binding.scroll, AppUtils.getShareText((Message) jokedata, this), this, jokeBook);
             return;
         }
 
@@ -674,18 +674,18 @@ public class pager extends AppCompatActivity implements
 
         AppUtils.enableImmersiveMode(this);
         super.onCreate(savedInstanceState);
-        binding = ActivityPagerBinding.inflate(getLayoutInflater());
+        binding = PageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ThemeSettings cyp = new ThemeSettings(this);
         themeMode = cyp.getThemeMode();
         billingHelper = new BillingHelper(this);
 
         AppUtils.initEmpty(this);
-        binding.loadingLayout.progressView.setTextSize(25);
-        binding.loadingLayout.progressView.setText(getString(R.string.txt_opening_funny_jokes));
+        binding.sub.circleView.setTextSize(25);
+        binding.sub.circleView.setText(getString(R.string.txt_opening_funny_jokes));
         uiHandler = new Handler(this.getMainLooper());
         shareHelper = new ShareDialogController(this);
-        bannerHelper= new BannerHelper(binding.bannerLayout,this);
+        bannerHelper= new BannerHelper(binding.bann,this);
         Bundle bundle = getIntent().getExtras();
 
 
@@ -723,7 +723,7 @@ public class pager extends AppCompatActivity implements
         jokeBaseUrl = bundle.getString(AppUtils.EXTRA_KEY_SHORT);
 
 
-        favoriteJokes = new FavouriteStore().getFavorites(this);
+        favoriteJokes = new FavouriteStore().getFavouriteMap(this);
 
 
 
@@ -739,8 +739,8 @@ public class pager extends AppCompatActivity implements
             jokeBook = bundle.getString(AppUtils.EXTRA_CATEGORY);
             jokeUrl = bundle.getString(AppUtils.EXTRA_FILE);
             // make sure the path carries the prefix exactly once
-            jokeUrl = jokeUrl.replaceAll("exampleuser/", "");
-            jokeUrl  = "exampleuser/" + jokeUrl;
+            jokeUrl = jokeUrl.replaceAll("janedoe/", "");
+            jokeUrl  = "janedoe/" + jokeUrl;
         }
         else
         {
@@ -782,7 +782,7 @@ public class pager extends AppCompatActivity implements
         if(fromTopRatedList)
         {
             MenuItem jump = menu.findItem(R.id.jump);
-            jump.setIcon(new IconDrawable(this, MaterialDesignIconic.Icon.gmi_open_in_new).sizeDp(24).paddingDp(5).color(Color.WHITE));
+            jump.setIcon(new IconicsDrawable(this, MaterialDesignIconic.Icon.gmi_open_in_new).sizeDp(24).paddingDp(5).color(Color.WHITE));
 
         }
         else
@@ -793,7 +793,7 @@ public class pager extends AppCompatActivity implements
         if(reportedJokes != null)
         {
             // The report item's title reflects whether the joke currently shown was reported.
-            report.setTitle(reportedJokes.contains(adapter.getJoke(binding.viewPager.getCurrentItem()).getId()) ? "Joke reported" : "Report current joke");
+            report.setTitle(reportedJokes.contains(adapter.getJoke(binding.viewPager.getCurrentItem()).getSmsId()) ? "Joke reported" : "Report current joke");
 
         }
 
@@ -897,7 +897,7 @@ public class pager extends AppCompatActivity implements
             AnalyticsTracker.logEvent(this,binding.toolbar);
             setRestartResult();
 
-            if(reportedJokes.contains(adapter.getJoke(binding.viewPager.getCurrentItem()).getId()))
+            if(reportedJokes.contains(adapter.getJoke(binding.viewPager.getCurrentItem()).getSmsId()))
             {
                 ToastHelper.show(this, "You have already reported this joke",Toast.LENGTH_SHORT, 4);
                 return true;
@@ -924,13 +924,13 @@ public class pager extends AppCompatActivity implements
             AnalyticsTracker.logAction(this,binding.toolbar, true);
             if(barVisible)
             {
-                toolbarController.setVisible(false);
+                toolbarController.updateOpenVisibility(false);
                 supportActionBar.hide();
                 barVisible = false;
             }
             else
             {
-                toolbarController.setVisible(true);
+                toolbarController.updateOpenVisibility(true);
                 supportActionBar.show();
                 barVisible = true;
             }
@@ -1128,8 +1128,8 @@ public class pager extends AppCompatActivity implements
 
         private void setupAdapter()
         {
-            // A missing adapter means the load failed, so the screen closes with a toast.
-            if(adapter == null)
+            // No jokes means the load failed, so the screen closes with a toast.
+            if(jokes == null || jokes.isEmpty())
             {
                 ToastHelper.show(getApplicationContext(),"An error occured",Toast.LENGTH_SHORT, 3);
                 finish();
@@ -1143,10 +1143,11 @@ public class pager extends AppCompatActivity implements
 
                 shakeCount = prefs.getInt("Nshakes", 1);
                 int n = prefs.getInt("Nsense", 45);
-                // Nsense sets both the sample count and the threshold. The default of 45 gives (45
-                // * 20) / 100.0 = 9.0. sampleCount is static, so it applies to every
+                // Nsense sets both the sample count and the threshold, which is the acceleration
+                // beyond gravity: the default of 45 gives 9.81 + (45 * 20) / 100.0 = 18.81, so a
+                // phone at rest is no shake. sampleCount is static, so it applies to every
                 // ShakeDetector.
-                double threshold = (n * 20) / 100.0;
+                double threshold = SensorManager.GRAVITY_EARTH + (n * 20) / 100.0;
                 sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
                 if(sensorManager != null)
                 {
@@ -1183,15 +1184,15 @@ public class pager extends AppCompatActivity implements
                     SmsDatabase.markEntryRead(getApplicationContext(),
                             adapter.getJoke(currentPosition));
                     new ReadStore().markRead(
-                                    adapter.getJoke(currentPosition).getId(),pager.this,
-                            adapter.getJoke(currentPosition).getCategory());
+                                    adapter.getJoke(currentPosition).getSmsId(),pager.this,
+                            adapter.getJoke(currentPosition).getFolder());
 
                 } else
                 {
                     SmsDatabase.markEntryRead(getApplicationContext(),
                             adapter.getJoke(currentPosition));
                     new ReadStore().markRead(
-                                    adapter.getJoke(currentPosition).getId(),
+                                    adapter.getJoke(currentPosition).getSmsId(),
                             pager.this, jokeBook);
 
                 }
@@ -1202,14 +1203,14 @@ public class pager extends AppCompatActivity implements
             }
             // This reads the jokes list directly, which is the same list the adapter was built
             // from, so positions match.
-            if(favoriteJokes.containsKey(((Message) jokes.get(currentPosition)).getId()))
+            if(favoriteJokes.containsKey(((Message) jokes.get(currentPosition)).getSmsId()))
             {
-                toolbarController.setFavoriteIcon(MaterialDesignIconic.Icon.gmi_favorite);
+                toolbarController.setFavaIcon(MaterialDesignIconic.Icon.gmi_favorite);
 
             }
             else
             {
-                toolbarController.setFavoriteIcon(MaterialDesignIconic.Icon.gmi_favorite_outline);
+                toolbarController.setFavaIcon(MaterialDesignIconic.Icon.gmi_favorite_outline);
 
             }
 
@@ -1237,22 +1238,22 @@ public class pager extends AppCompatActivity implements
 
 
 
-                    if(favoriteJokes.containsKey(((Message) jokes.get(position)).getId()))
+                    if(favoriteJokes.containsKey(((Message) jokes.get(position)).getSmsId()))
                     {
-                        toolbarController.setFavoriteIcon(MaterialDesignIconic.Icon.gmi_favorite);
+                        toolbarController.setFavaIcon(MaterialDesignIconic.Icon.gmi_favorite);
 
                     }
                     else
                     {
-                        toolbarController.setFavoriteIcon(MaterialDesignIconic.Icon.gmi_favorite_outline);
+                        toolbarController.setFavaIcon(MaterialDesignIconic.Icon.gmi_favorite_outline);
 
                     }
 
                     if(fromTopRatedList)
                     {
                         new ReadStore().markRead(
-                                        adapter.getJoke(position).getId(),pager.this,
-                                adapter.getJoke(position).getCategory());
+                                        adapter.getJoke(position).getSmsId(),pager.this,
+                                adapter.getJoke(position).getFolder());
                         SmsDatabase.markEntryRead(getApplicationContext(),
                                 adapter.getJoke(position));
                         // The subtitle is 1-based, so page index 0 of 20 reads "1/20".
@@ -1264,7 +1265,7 @@ public class pager extends AppCompatActivity implements
                         SmsDatabase.markEntryRead(getApplicationContext(),
                                 adapter.getJoke(position));
                         new ReadStore().markRead(
-                                adapter.getJoke(position).getId(),
+                                adapter.getJoke(position).getSmsId(),
                                 pager.this, jokeBook);
                         int newPosition = position + 1;
                         int total = binding.viewPager.getAdapter().getCount();
@@ -1276,7 +1277,7 @@ public class pager extends AppCompatActivity implements
             if(!fromTopRatedList)
             {
 
-                interstitialAd = new InterstitialAdHelper(binding.adLayout, pager.this, "YOUR_AD_UNIT_ID", true);
+                interstitialAd = new InterstitialAdHelper(binding.myAdContainer, pager.this, "YOUR_AD_UNIT_ID", true);
                 int position = currentPosition + 1;
                 // pageCount is set only here, and the auto-scroll wrap depends on it.
                 pageCount = binding.viewPager.getAdapter().getCount();
@@ -1289,20 +1290,20 @@ public class pager extends AppCompatActivity implements
                 int position = currentPosition + 1;
                 pageCount = binding.viewPager.getAdapter().getCount();
                 supportActionBar.setSubtitle(position + "/" + pageCount);
-                interstitialAd = new InterstitialAdHelper(binding.adLayout, pager.this, "YOUR_AD_UNIT_ID", true);
+                interstitialAd = new InterstitialAdHelper(binding.myAdContainer, pager.this, "YOUR_AD_UNIT_ID", true);
 
             }
-            ViewAnimator
-                    .animate(binding.loadingLayout.loadingView)
+            binding.sub.container
+                    .animate()
                     .withLayer()
                     .setDuration(1000L)
-                    .fadeOut()
-                    .setListener(new AnimationEndListener()
+                    .alpha(0f)
+                    .setListener(new AnimatorListenerAdapter()
                     {
                         @Override
-                        public void onAnimationEnd()
+                        public void onAnimationEnd(Animator animation)
                         {
-                            binding.loadingLayout.loadingView.setVisibility(View.GONE);
+                            binding.sub.container.setVisibility(View.GONE);
                         }
                     })
             ;

@@ -1,0 +1,25 @@
+package transformers;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import transformer.BaseTransformer;
+
+/**
+ * Zoom in: the pages grow from nothing in the middle of the screen and shrink back into it.
+ */
+public class TransformerType14 extends BaseTransformer {
+
+    public TransformerType14(ViewPager viewPager) {
+        super(viewPager);
+    }
+
+    @Override
+    protected void onTransform(View page, float position) {
+        holdInPlace(page, position);
+        float scale = 1f - Math.abs(position);
+        page.setScaleX(scale);
+        page.setScaleY(scale);
+    }
+}

@@ -1,0 +1,23 @@
+package transformers;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import transformer.BaseTransformer;
+
+/**
+ * Rotate down: the pages swing about a point below the screen.
+ */
+public class TransformerType9 extends BaseTransformer {
+
+    public TransformerType9(ViewPager viewPager) {
+        super(viewPager);
+    }
+
+    @Override
+    protected void onTransform(View page, float position) {
+        page.setPivotY(page.getHeight());
+        page.setRotation(20f * position);
+    }
+}
