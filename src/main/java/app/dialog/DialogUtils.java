@@ -16,8 +16,8 @@ import com.rey.material.app.DialogFragment;
 import com.rey.material.app.SimpleDialog;
 
 /**
- * Every helper but showRatePrompt casts context to AppCompatActivity, so an application or service context throws
- * ClassCastException.
+ * Every helper but showRatePrompt casts context to AppCompatActivity, so an application or service
+ * context throws ClassCastException.
  */
 public class DialogUtils {
     public static boolean enabled = true;

@@ -170,8 +170,8 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
         });
 
 
-        // Passes 1 for a favourite and 0 otherwise. onActionSelected updates favoriteIds and then rebinds, so
-        // this flag follows each change.
+        // Passes 1 for a favourite and 0 otherwise. onActionSelected updates favoriteIds and then
+        // rebinds, so this flag follows each change.
         quickActionView.register(holder.itemView, favoriteIds.containsKey(((Message) filteredJokes.get(position)).getSmsId()) ? 1 : 0);
 
     }

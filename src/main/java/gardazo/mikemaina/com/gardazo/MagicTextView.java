@@ -16,6 +16,6 @@ public class MagicTextView extends AppCompatTextView {
 
     public MagicTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setShadowLayer(3f, 1.5f, 1.5f, 0x88000000);
+        setShadowLayer(2f, 1f, 1f, 0x55000000);
     }
 }
