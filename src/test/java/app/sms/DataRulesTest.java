@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -48,17 +47,9 @@ public class DataRulesTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        reopenDatabases();
+        Databases.reopen();
     }
 
-    /** Drops the open databases, as a new process would: the next call opens the files again. */
-    static void reopenDatabases() throws Exception {
-        for (Class<?> type : new Class<?>[]{DatabaseHelper.class, SmsDatabase.class}) {
-            Field field = type.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     ArrayList<Book> books() {
         return new BookLoader(context).loadBooks(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE);
@@ -182,7 +173,7 @@ public class DataRulesTest {
         assertNotEquals("hello", cursor.getString(0));
         cursor.close();
 
-        reopenDatabases();
+        Databases.reopen();
         Message favourite = (Message) store.getFavourites(context).get(0);
         assertEquals("The office printer has two moods.", favourite.getContent());
         assertEquals(Arrays.asList("2002", "The Printer", "Office Hours", "1"),
@@ -224,7 +215,7 @@ public class DataRulesTest {
         SmsDatabase.recordCategoryClicks(new ArrayList<>(Arrays.asList(joke("1", "Animal Antics"))), context);
 
         SmsDatabase.getDatabase(context).close();
-        reopenDatabases();
+        Databases.reopen();
         Message read = (Message) SmsDatabase.getReadSmses(context).get(0);
         assertEquals(Arrays.asList("1001", "Animal Antics"), Arrays.asList(read.getSmsId(), read.getFolder()));
         ArrayList<Book> books = books();

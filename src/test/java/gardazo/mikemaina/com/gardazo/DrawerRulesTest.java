@@ -1,6 +1,7 @@
 package gardazo.mikemaina.com.gardazo;
 
 import static org.junit.Assert.assertEquals;
+import app.sms.Databases;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -33,7 +34,7 @@ public class DrawerRulesTest {
 
     @Before
     public void setUp() throws Exception {
-        MainScreenTest.reopenDatabases();
+        Databases.reopen();
     }
     final Context app = RuntimeEnvironment.getApplication();
 

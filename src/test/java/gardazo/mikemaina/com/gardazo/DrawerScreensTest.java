@@ -1,6 +1,7 @@
 package gardazo.mikemaina.com.gardazo;
 
 import static org.junit.Assert.assertEquals;
+import app.sms.Databases;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -59,7 +60,7 @@ public class DrawerScreensTest {
 
     @Before
     public void setUp() throws Exception {
-        MainScreenTest.reopenDatabases();
+        Databases.reopen();
     }
     final Context app = RuntimeEnvironment.getApplication();
 

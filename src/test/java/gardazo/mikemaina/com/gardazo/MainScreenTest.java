@@ -1,6 +1,7 @@
 package gardazo.mikemaina.com.gardazo;
 
 import static org.junit.Assert.assertEquals;
+import app.sms.Databases;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,7 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,7 +41,6 @@ import app.sms2.Message;
 import app.util.AppUtils;
 import bookofjokes.app.R;
 import jp.shts.android.library.TriangleLabelView;
-import storage.DatabaseHelper;
 import storage.HiddenStore;
 
 /**
@@ -59,17 +58,9 @@ public class MainScreenTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        reopenDatabases();
+        Databases.reopen();
     }
 
-    /** Drops the open databases, as a new process would. */
-    static void reopenDatabases() throws Exception {
-        for (Class<?> type : new Class<?>[]{DatabaseHelper.class, SmsDatabase.class}) {
-            Field field = type.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -1,5 +1,6 @@
 package gardazo.mikemaina.com.gardazo;
 
+import app.sms.Databases;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,7 +15,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.sqlite.SQLiteDatabase;
 import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
@@ -37,13 +37,11 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Calendar;
 
 import app.util.AppUtils;
 import bookofjokes.app.R;
-import storage.DatabaseHelper;
 import storage.HiddenStore;
 
 /** The reminder and list-font settings screen (SettingsActivity): what it shows, saves and schedules. */
@@ -56,12 +54,7 @@ public class SettingsTest {
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
         prefs = context.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE);
-        Field database = DatabaseHelper.class.getDeclaredField("instance");
-        database.setAccessible(true);
-        if (database.get(null) != null) {
-            ((SQLiteDatabase) database.get(null)).close();
-        }
-        database.set(null, null);
+        Databases.reopen();
     }
 
     static void idle() {
