@@ -184,7 +184,7 @@ public class DrawerScreensTest {
     }
 
     @Test
-    public void topRatedListsTheMostFavouritedAndSharedFirstAndOpensTheReaderInListMode() throws Exception {
+    public void topRatedListsTheMostFavouritedAndSharedFirstAndItsReaderJumpsToTheJokesBook() throws Exception {
         Message favourited = jokesOf(0).get(2);
         Message favouritedAndShared = jokesOf(1).get(1);
         favourited.setFavoriteFlag("1");
@@ -206,6 +206,16 @@ public class DrawerScreensTest {
         assertTrue(reader.getBooleanExtra("from_top_rated_jokes_list", false));
         assertEquals(Integer.parseInt(favouritedAndShared.getSmsId()), reader.getIntExtra(AppUtils.EXTRA_POSITION, -1));
         assertEquals(AppUtils.DEFAULT_CODE, reader.getStringExtra(AppUtils.EXTRA_KEY_SHORT));
+
+        pager list = ReaderTest.open(reader).get();
+        assertEquals(favouritedAndShared.getSmsId(), list.adapter.getJoke(list.binding.viewPager.getCurrentItem()).getSmsId());
+        shadowOf(list).clickMenuItem(R.id.jump);
+        Intent jump = shadowOf(list).getNextStartedActivity();
+        assertTrue(jump.getBooleanExtra("from_top_rated_jokes", false));
+        assertEquals(favouritedAndShared.getFolder(), jump.getStringExtra(AppUtils.EXTRA_CATEGORY));
+        assertEquals(Integer.parseInt(favouritedAndShared.getSmsId()), jump.getIntExtra(AppUtils.EXTRA_POSITION, -1));
+        pager book = ReaderTest.open(jump).get();
+        assertEquals(favouritedAndShared.getSmsId(), book.adapter.getJoke(book.binding.viewPager.getCurrentItem()).getSmsId());
     }
 
     @Test
