@@ -12,10 +12,7 @@ import androidx.viewpager.widget.ViewPager;
  */
 public abstract class BaseTransformer implements ViewPager.PageTransformer {
 
-    protected final ViewPager viewPager;
-
     protected BaseTransformer(ViewPager viewPager) {
-        this.viewPager = viewPager;
     }
 
     protected abstract void onTransform(View page, float position);

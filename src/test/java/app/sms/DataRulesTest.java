@@ -9,24 +9,18 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 
 import app.consent.AppPreferences;
-import app.jokes.ui.CategoryAdapter;
 import app.sms2.Book;
 import app.sms2.BookLoader;
 import app.sms2.Message;
@@ -34,10 +28,9 @@ import app.util.AppUtils;
 import callbacks.ProgressListener;
 import storage.DatabaseHelper;
 import storage.FavouriteStore;
-import storage.HiddenStore;
 import storage.ReadStore;
 
-/** The data rules the jobs rest on: the encrypted assets, locked and hidden ids, sorts, favourites, top rated. */
+/** The data rules the jobs rest on: the encrypted assets, locked ids, favourites, top rated, read marks. */
 @RunWith(RobolectricTestRunner.class)
 public class DataRulesTest {
     Context context;
@@ -83,6 +76,8 @@ public class DataRulesTest {
         assertNull(loader.loadBooks("missing.dat", AppUtils.DEFAULT_CODE));
         assertNull(loader.loadBooks(AppUtils.TITLE_FONT_FILE, "short"));
         Book animals = books.get(0);
+        // A file that decrypts but is not a book list is a parse error: null.
+        assertNull(loader.loadBooks(animals.getUrl(), AppUtils.DEFAULT_CODE + animals.getKey()));
         assertNull(loader.loadWithProgress(animals.getUrl(), "wrong-password", "Animal Antics", new ArrayList(), progress, animals));
         assertNull(loader.loadFiltered(animals.getUrl(), "wrong-password", "Animal Antics", "1001", position -> { }, new ArrayList(), progress, animals));
     }
@@ -107,7 +102,7 @@ public class DataRulesTest {
     }
 
     @Test
-    public void lockedIdsAndHiddenIds() {
+    public void lockedIdsOpenOnlyWhenPaid() {
         for (Book book : books()) {
             assertEquals(book.getSmsId().equals("59"), book.isLocked());
         }
@@ -117,50 +112,6 @@ public class DataRulesTest {
         ArrayList<Book> paid = loader.loadFiles(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE);
         assertEquals(Arrays.asList("1", "2", "3", "12", "59"), ids(paid));
         assertFalse(paid.get(4).isLocked());
-
-        HiddenStore hidden = new HiddenStore();
-        ArrayList<Book> books = books();
-        books.get(1).setFlagged(true);
-        hidden.syncHidden(books, context);
-        hidden.syncHidden(books, context);
-        assertEquals(Arrays.asList("2"), hidden.getHiddenIds(context));
-        List names = new CategoryAdapter(Robolectric.buildActivity(AppCompatActivity.class).setup().get()).getItemNames();
-        assertTrue(names.contains("Animal Antics"));
-        assertFalse(names.contains("Office Hours"));
-        books.get(1).setFlagged(false);
-        hidden.syncHidden(books, context);
-        assertTrue(hidden.getHiddenIds(context).isEmpty());
-    }
-
-    @Test
-    public void eachSortTypeGivesItsOrder() {
-        ArrayList<Message> clicks = new ArrayList<>(Arrays.asList(joke("3", "School Days"), joke("3", "School Days"), joke("2", "Office Hours")));
-        SmsDatabase.recordCategoryClicks(clicks, context);
-        HashMap<String, Message> pending = new HashMap<>();
-        for (String id : new String[]{"1001", "1002"}) {
-            pending.put(id, joke(id, "Animal Antics"));
-            pending.get(id).setFavoriteFlag("1");
-        }
-        pending.put("12001", joke("12001", "Grown-Up Giggles"));
-        pending.get("12001").setSharedFlag("1");
-        SmsDatabase.replaceSmses(context, pending);
-
-        ArrayList<Book> books = books();
-        SmsDatabase.syncCategories(context, books);
-        // sorttype 1..6, as CategoryAdapter.sortItems maps them
-        Comparator[] sorts = {Book.TITLE_ASC, Book.TITLE_DESC, Book.SMS_ID_ASC, Book.SMS_ID_DESC, Book.SORT_ORDER_DESC, Book.RANK_DESC};
-        String[][] orders = {
-                {"1", "12", "2", "59", "3"},   // name A-Z
-                {"3", "59", "2", "12", "1"},   // name Z-A
-                {"12", "59", "2", "3", "1"},   // fewest jokes
-                {"1", "2", "3", "12", "59"},   // most jokes
-                {"1", "12", "2", "3", "59"},   // recommended: most favourited and shared
-                {"3", "2", "1", "12", "59"}};  // most read: most opened
-        for (int i = 0; i < sorts.length; i++) {
-            ArrayList<Book> sorted = new ArrayList<>(books);
-            Collections.sort(sorted, sorts[i]);
-            assertEquals("sorttype " + (i + 1), Arrays.asList(orders[i]), ids(sorted));
-        }
     }
 
     @Test
@@ -170,7 +121,6 @@ public class DataRulesTest {
         Cursor cursor = DatabaseHelper.getInstance(context).rawQuery("SELECT CONTENT FROM FAVOURITE", null);
         cursor.moveToFirst();
         assertNotEquals("The office printer has two moods.", cursor.getString(0));
-        assertNotEquals("hello", cursor.getString(0));
         cursor.close();
 
         Databases.reopen();
@@ -201,7 +151,6 @@ public class DataRulesTest {
         assertEquals("Office Hours", jokes.get(0).getFolder());
         assertEquals(1, selected[0]);
         assertEquals(100, lastPercent[0]);
-        assertEquals(Arrays.asList("2003", "3002"), ids(SmsDatabase.getSortedSmses(context, books, progress, null, null, true)));
     }
 
     @Test

@@ -48,6 +48,6 @@ public final class UserMessagingPlatform {
 
     public static void showPrivacyOptionsForm(Activity activity,
             ConsentForm.OnConsentFormDismissedListener listener) {
-        listener.onConsentFormDismissed(new FormError(3, "Privacy options form is not required"));
+        listener.onConsentFormDismissed(new FormError("Privacy options form is not required"));
     }
 }

@@ -352,7 +352,7 @@ public class ChangeFontActivity extends AppCompatActivity
         folder.setVisible(true);
 
         // Dialog id 2 is the text colour dialog and id 1 is the background dialog, matching the
-        // ids passed to f() in onClick. The dividers always follow the text colour.
+        // ids passed to setDialogId() in onClick. The dividers always follow the text colour.
         if(dialogId==2){
             binding.fontForegroundColor.setBackgroundColor(color);
             folder.setIndex(color);

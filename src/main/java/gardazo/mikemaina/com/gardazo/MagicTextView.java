@@ -10,10 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class MagicTextView extends AppCompatTextView {
 
-    public MagicTextView(Context context) {
-        this(context, null);
-    }
-
     public MagicTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setShadowLayer(2f, 1f, 1f, 0x55000000);

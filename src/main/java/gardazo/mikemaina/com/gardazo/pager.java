@@ -149,7 +149,7 @@ public class pager extends AppCompatActivity implements
     public void updateProgress(int currentPercentage, int progress, int percentagesLeft)
     {
         // BookLoader reports progress from the loader thread, so the view update is posted to
-        // uiHandler. progressView.q() is called once, before the first value is set.
+        // uiHandler. circleView.stopSpinning() is called once, before the first value is set.
         Runnable runnableCode = new Runnable() {
             @Override
             public void run() {

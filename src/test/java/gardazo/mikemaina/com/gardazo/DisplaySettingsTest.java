@@ -1,5 +1,6 @@
 package gardazo.mikemaina.com.gardazo;
 
+import static gardazo.mikemaina.com.gardazo.MainScreenTest.idle;
 import static org.junit.Assert.assertEquals;
 import app.sms.Databases;
 import static org.junit.Assert.assertFalse;
@@ -15,7 +16,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,12 +48,10 @@ public class DisplaySettingsTest {
     SharedPreferences prefs;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         prefs = RuntimeEnvironment.getApplication().getSharedPreferences(AppUtils.PREFS_NAME, 0);
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Databases.reopen();
+        pager.pendingJokes.clear();
     }
 
     static int background(View v) {
@@ -111,7 +109,6 @@ public class DisplaySettingsTest {
 
     @Test
     public void readerMenuOpensDisplaySettingsAndShowsTheJokeWithWhatWasApplied() throws Exception {
-        Databases.reopen();
         pager reader = ReaderTest.open(ReaderTest.readerIntent(RuntimeEnvironment.getApplication(), ReaderTest.JOKE)).get();
         shadowOf(reader).clickMenuItem(R.id.settings);
         Intent request = shadowOf(reader).getNextStartedActivityForResult().intent;
@@ -185,10 +182,7 @@ public class DisplaySettingsTest {
         String[] files = RuntimeEnvironment.getApplication().getAssets().list("fonts");
         assertEquals(files.length, list.getAdapter().getItemCount());
 
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 2000);
-        int maritime = Arrays.asList(files).indexOf("Maritime.ttf");
-        View row = list.findViewHolderForAdapterPosition(maritime).itemView;
+        View row = DrawerScreensTest.row(list, Arrays.asList(files).indexOf("Maritime.ttf"));
         assertEquals(Color.RED, ((TextView) row.findViewById(R.id.txt_title)).getCurrentTextColor());
         row.performClick();
         assertTrue(fonts.isFinishing());

@@ -3,7 +3,6 @@ package gardazo.mikemaina.com.gardazo;
 import static org.junit.Assert.assertEquals;
 import app.sms.Databases;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +60,7 @@ public class DrawerScreensTest {
     @Before
     public void setUp() throws Exception {
         Databases.reopen();
+        pager.pendingJokes.clear();
     }
     final Context app = RuntimeEnvironment.getApplication();
 
@@ -99,11 +99,7 @@ public class DrawerScreensTest {
 
     static TopRatedActivity startTopRated() throws InterruptedException {
         TopRatedActivity topRated = Robolectric.buildActivity(TopRatedActivity.class).setup().get();
-        for (int i = 0; i < 200 && topRated.binding.recycleview.getAdapter() == null; i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertNotNull("top rated did not load", topRated.adapter);
+        ReaderTest.waitFor(() -> topRated.adapter != null);
         return topRated;
     }
 
@@ -243,10 +239,7 @@ public class DrawerScreensTest {
 
         PopupWindow quickActions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         card.findViewById(R.id.share).performClick();
-        for (int i = 0; i < 100 && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() == quickActions; i++) {
-            Thread.sleep(50);
-            idle();
-        }
+        ReaderTest.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != quickActions);
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
 
         SearchView search = (SearchView) favourites.binding.toolbar.getMenu().findItem(R.id.search).getActionView();

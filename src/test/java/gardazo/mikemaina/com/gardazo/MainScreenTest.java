@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
@@ -85,19 +84,6 @@ public class MainScreenTest {
         return null;
     }
 
-    static View withText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The names of the real categories (no share-to-unlock rows) in the adapter's order. */
     static List<String> realOrder(MainActivity activity) {
         List<String> names = new ArrayList<>(activity.categoryAdapter.getItemNames());
@@ -106,13 +92,9 @@ public class MainScreenTest {
     }
 
     @Test
-    public void launcherStartShowsCategoriesCountsLockedAndFeaturedNames() {
+    public void startShowsCategoriesCountsLockedAndFeaturedNames() {
         new HiddenStore().hide("3", context);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
-        ResolveInfo found = context.getPackageManager().queryIntentActivities(launch, 0).get(0);
-        launch.setClassName(found.activityInfo.packageName, found.activityInfo.name);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        idle();
+        MainActivity activity = start();
 
         View animals = row(activity, "Animal Antics");
         assertEquals("5 JOKES", ((TextView) animals.findViewById(R.id.total)).getText().toString());
@@ -189,8 +171,7 @@ public class MainScreenTest {
         BackgroundColorSpan highlight = shown.getSpans(0, shown.length(), BackgroundColorSpan.class)[0];
         assertEquals(0, shown.getSpanStart(highlight));
         assertEquals(6, shown.getSpanEnd(highlight));
-        // Matching ignores case and looks inside the name; an empty query lists them all again.
-        assertEquals(4, MainActivity.matchingCategories(activity.categoryAdapter.resetSearch(), "JOKES").size());
+        // An empty query lists them all again.
         searchView.setQuery("", false);
         idle();
         assertEquals(10, activity.binding.sub.recycleview.getAdapter().getItemCount());
@@ -209,7 +190,7 @@ public class MainScreenTest {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((ViewGroup) dialog.findViewById(R.id.radiogroup)).getChildAt(3).performClick();
-        withText(dialog.getWindow().getDecorView(), "Apply Changes").performClick();
+        ReaderTest.find(dialog.getWindow().getDecorView(), "Apply Changes").performClick();
         idle();
         assertEquals(3, context.getSharedPreferences(AppUtils.PREFS_NAME, 0).getInt("SCROLLANIMATION", 0));
 

@@ -123,17 +123,13 @@ public class ReaderActionsTest {
         clickText(dialog.getWindow().getDecorView(), "APPLY CHANGES");
         assertEquals(2, context.getSharedPreferences(AppUtils.PREFS_NAME, 0).getInt("delay", 0));
 
+        long start = System.currentTimeMillis();
         ReaderTest.click(reader, R.id.play);
-        // the first turn after 1 s, then one every 2 s
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, reader.binding.viewPager.getCurrentItem());
-        Thread.sleep(1000);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, reader.binding.viewPager.getCurrentItem());
-        Thread.sleep(1200);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, reader.binding.viewPager.getCurrentItem());
+        // the first turn after 1 s, then one every 2 s: page 2 after 3 s (the default 5 s would take 6 s)
+        waitFor(() -> reader.binding.viewPager.getCurrentItem() == 1);
+        waitFor(() -> reader.binding.viewPager.getCurrentItem() == 2);
+        long elapsed = System.currentTimeMillis() - start;
+        assertTrue("after " + elapsed + " ms", elapsed >= 3000 && elapsed < 6000);
 
         ReaderTest.click(reader, R.id.play);
         assertTrue(ShadowToast.getTextOfLatestToast().contains("STOPED"));

@@ -12,7 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -23,15 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import java.lang.reflect.Field;
 import java.util.Calendar;
 import java.util.List;
 
 import app.notification.BootNotifier;
+import app.sms.Databases;
 import app.sms2.Message;
 import app.util.AppUtils;
 import bookofjokes.app.R;
-import storage.DatabaseHelper;
 import storage.HiddenStore;
 
 /** The reminder (BootNotifier): when it is set, what it posts, where its tap leads, and the boot. */
@@ -48,12 +46,8 @@ public class ReminderTest {
         prefs = context.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE);
         alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        Field database = DatabaseHelper.class.getDeclaredField("instance");
-        database.setAccessible(true);
-        if (database.get(null) != null) {
-            ((SQLiteDatabase) database.get(null)).close();
-        }
-        database.set(null, null);
+        Databases.reopen();
+        pager.pendingJokes.clear();
     }
 
     /** Saves the reminder time as the minute of `time`, on its weekday when weekly, and schedules it. */
@@ -134,11 +128,7 @@ public class ReminderTest {
         assertEquals(pager.class.getName(), tap.getComponent().getClassName());
         assertEquals(BootNotifier.NOTIFICATION_ID, tap.getIntExtra("notificationid", -1));
         pager reader = Robolectric.buildActivity(pager.class, tap).setup().get();
-        for (int i = 0; i < 200 && reader.adapter == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        ReaderTest.waitFor(() -> reader.adapter != null);
         Message shown = (Message) reader.jokes.get(reader.binding.viewPager.getCurrentItem());
         assertEquals(notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString(), shown.getContent());
         assertEquals("School Days", shown.getFolder());

@@ -1,6 +1,8 @@
 package gardazo.mikemaina.com.gardazo;
 
 import app.sms.Databases;
+import static gardazo.mikemaina.com.gardazo.MainScreenTest.idle;
+import static gardazo.mikemaina.com.gardazo.ReaderTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +20,6 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.media.RingtoneManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -57,10 +58,6 @@ public class SettingsTest {
         Databases.reopen();
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     static SettingsActivity open() throws InterruptedException {
         return open(new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class));
     }
@@ -68,11 +65,7 @@ public class SettingsTest {
     /** Starts the screen with the intent given and waits for the spinners' background load. */
     static SettingsActivity open(Intent intent) throws InterruptedException {
         SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
-        for (int i = 0; i < 200 && activity.binding.loader.getVisibility() != View.GONE; i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertEquals(View.GONE, activity.binding.loader.getVisibility());
+        waitFor(() -> activity.binding.loader.getVisibility() == View.GONE);
         return activity;
     }
 

@@ -24,16 +24,8 @@ public class GardaZoText extends AppCompatTextView {
     int shandowColor = Color.GRAY;
     String style = "Stroke and Fill";
 
-    public GardaZoText(Context context) {
-        super(context);
-    }
-
     public GardaZoText(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GardaZoText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setmStrokeWidth(int strokeWidth) {

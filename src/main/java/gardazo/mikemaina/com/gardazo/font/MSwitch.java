@@ -12,11 +12,6 @@ import app.util.AppUtils;
  */
 public class MSwitch extends SwitchCompat {
 
-    public MSwitch(Context context) {
-        super(context);
-        setTypeface(AppUtils.getBodyFont(context));
-    }
-
     public MSwitch(Context context, AttributeSet attrs) {
         super(context, attrs);
         setTypeface(AppUtils.getBodyFont(context));

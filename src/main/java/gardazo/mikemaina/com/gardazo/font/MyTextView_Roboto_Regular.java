@@ -11,18 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class MyTextView_Roboto_Regular extends AppCompatTextView {
 
-    public MyTextView_Roboto_Regular(Context context) {
-        super(context);
-        setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
-    }
-
     public MyTextView_Roboto_Regular(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
-    }
-
-    public MyTextView_Roboto_Regular(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
     }
 }
