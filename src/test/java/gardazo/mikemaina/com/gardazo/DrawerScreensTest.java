@@ -215,11 +215,11 @@ public class DrawerScreensTest {
     }
 
     @Test
-    public void aJokeFavouritedShowsInFavouritesAndIsOpenedCopiedSharedAndRemovedThere() throws Exception {
-        TopRatedActivity topRated = startTopRated();
-        Message joke = (Message) topRated.adapter.jokes.get(0);
-        quickAction(row(topRated.binding.recycleview, 0), R.string.qa_favorite);
-        topRated.finish();
+    public void aJokeFavouritedInTheReaderShowsInFavouritesAndIsOpenedCopiedSharedAndRemovedThere() throws Exception {
+        pager reader = ReaderTest.open(ReaderTest.readerIntent(app, ReaderTest.JOKE)).get();
+        ReaderTest.click(reader, R.id.fava);
+        Message joke = reader.adapter.getJoke(reader.binding.viewPager.getCurrentItem());
+        reader.finish();
 
         FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
         assertEquals("1 JOKE", favourites.getSupportActionBar().getSubtitle());
@@ -227,11 +227,11 @@ public class DrawerScreensTest {
         assertEquals(joke.getFolder(), ((TextView) card.findViewById(R.id.category)).getText().toString());
 
         card.findViewById(R.id.open).performClick();
-        Intent reader = shadowOf(favourites).getNextStartedActivity();
-        assertEquals(pager.class.getName(), reader.getComponent().getClassName());
-        assertTrue(reader.getBooleanExtra("from_top_rated_jokes", false));
-        assertEquals(joke.getFolder(), reader.getStringExtra(AppUtils.EXTRA_CATEGORY));
-        assertEquals(Integer.parseInt(joke.getSmsId()), reader.getIntExtra(AppUtils.EXTRA_POSITION, -1));
+        Intent open = shadowOf(favourites).getNextStartedActivity();
+        assertEquals(pager.class.getName(), open.getComponent().getClassName());
+        assertTrue(open.getBooleanExtra("from_top_rated_jokes", false));
+        assertEquals(joke.getFolder(), open.getStringExtra(AppUtils.EXTRA_CATEGORY));
+        assertEquals(Integer.parseInt(joke.getSmsId()), open.getIntExtra(AppUtils.EXTRA_POSITION, -1));
 
         card.findViewById(R.id.copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
