@@ -153,6 +153,7 @@ public class DisplaySettingsTest {
         assertEquals(View.GONE, activity.binding.linearShake.getVisibility());
         activity.shakeCheckBox.performClick();
         assertTrue(prefs.getBoolean("shake", false));
+        assertEquals(45, prefs.getInt("Nsense", 0));
         assertEquals(View.VISIBLE, activity.binding.linearShake.getVisibility());
         activity.binding.NSHAKE.setValue(3, false);
         activity.binding.SENSE.setValue(70, false);

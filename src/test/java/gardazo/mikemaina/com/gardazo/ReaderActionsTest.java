@@ -23,6 +23,7 @@ import android.content.pm.ResolveInfo;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -175,6 +177,7 @@ public class ReaderActionsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void reportReachesServerOnceAndMenuShowsIt() throws Exception {
         server = new ReportServer(0, null);
         server.start();
@@ -186,7 +189,13 @@ public class ReaderActionsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.dialog_rating_feedback)).setText("not funny");
-        dialog.findViewById(R.id.dialog_rating_button_feedback_submit).performClick();
+        View submit = dialog.findViewById(R.id.dialog_rating_button_feedback_submit);
+        View window = dialog.getWindow().getDecorView();
+        int[] at = new int[2];
+        submit.getLocationInWindow(at);
+        assertTrue(submit.getWidth() > 0 && submit.getHeight() > 0
+                && at[0] + submit.getWidth() <= window.getWidth() && at[1] + submit.getHeight() <= window.getHeight());
+        submit.performClick();
 
         waitFor(() -> server.getReports().size() == 1);
         assertTrue(server.getReports().get(0).contains("\"sms_id\":\"" + JOKE + "\""));
