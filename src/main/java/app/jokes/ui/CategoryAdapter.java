@@ -204,6 +204,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
         // This overwrites the field itself, so query stays lowercase after the call.
         this.query = this.query.toLowerCase();
+        // Masks use a character that the query lacks, or a masked match would be found again.
+        char mask = '<';
+        while (this.query.indexOf(mask) != -1) mask++;
         while (sp.contains(this.query) && sp.indexOf(this.query) != -1) {
             int startPos = sp.indexOf(this.query);
             int endPos = startPos + this.query.length();
@@ -215,7 +218,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             String sub1 = sp.substring(0, endPos);
             String neo = "";
             for(int c = 0; c < this.query.length(); c++){
-                neo = neo + '<';
+                neo = neo + mask;
             }
             String newTmp = sub1.replace(this.query, neo);
             sp = newTmp + sp.substring(endPos, sp.length());
@@ -411,6 +414,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         for (Book book : (ArrayList<Book>) this.filteredItems) {
             String cat = book.getContent().toLowerCase().trim();
             if (cat.contains(src)) {
+                // An added category opens its share dialog, as a click on its row does.
+                if (Integer.parseInt(book.getSmsId()) >= 5000) {
+                    saveToHistory(book);
+                    ShareDialogFragment shareDialogFragment = new ShareDialogFragment();
+                    Bundle args = new Bundle();
+                    args.putString("category", book.getContent());
+                    shareDialogFragment.setArguments(args);
+                    shareDialogFragment.show(activity.getSupportFragmentManager(), "");
+                    break;
+                }
 
                 android.os.Bundle bundle = new android.os.Bundle();
                 bundle.putString(AppUtils.EXTRA_CATEGORY, book.getContent());

@@ -206,6 +206,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements QuickAction
         }
         // This overwrites the query field, so the lowercase form stays for later rows too.
         query = query.toLowerCase();
+        // Masks use a character that the query lacks, or a masked match would be found again.
+        char mask = '<';
+        while (query.indexOf(mask) != -1) mask++;
 
         int index = -1;
         while (someText.contains(query)) {
@@ -219,7 +222,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements QuickAction
                 String head = someText.substring(0, endIndex);
                 String replace = "";
                 for (int i = 0; i < query.length(); i++) {
-                    replace = replace + "<";
+                    replace = replace + mask;
                 }
                 head = head.replace(query, replace);
                 // A match ending at the last character leaves nothing more to search.

@@ -286,6 +286,9 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
             return newSpannable;
         }
         this.searchQuery = this.searchQuery.toLowerCase();
+        // Masks use a character that the query lacks, or a masked match would be found again.
+        char mask = '<';
+        while (this.searchQuery.indexOf(mask) != -1) mask++;
         while (lowerCase.contains(this.searchQuery) && lowerCase.indexOf(this.searchQuery) != -1) {
             int startPos = lowerCase.indexOf(this.searchQuery);
             int endPos = this.searchQuery.length() + startPos;
@@ -297,7 +300,7 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
             String sub1 = lowerCase.substring(0, endPos);
             String neo = "";
             for(int c = 0; c < this.searchQuery.length(); c++){
-                neo = neo + '<';
+                neo = neo + mask;
             }
             String newTmp = sub1.replace(this.searchQuery, neo);
             lowerCase = newTmp + lowerCase.substring(endPos, lowerCase.length());

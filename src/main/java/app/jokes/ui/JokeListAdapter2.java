@@ -196,27 +196,31 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
         if(moreItems==null){
             return;
         }
-        if(filteredJokes==null){
-            filteredJokes=new ArrayList();
-        }
+        final ArrayList decrypted=new ArrayList();
 
         for(Message i: (ArrayList<Message>)moreItems){
             try {
 
                 i.setContent(CipherHelper.getInstance(activity).decrypt(i.getContent()));
-                filteredJokes.add(i);
+                decrypted.add(i);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
 
-        // After this, jokes and filteredJokes are the same list.
-        jokes=filteredJokes;
-
-        // The refresh is posted to the UI thread, so the appending itself may run off it.
+        // The lists are changed on the UI thread, where the RecyclerView reads them, so the
+        // decrypting may run off it.
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if(jokes==null){
+                    jokes=new ArrayList();
+                }
+                jokes.addAll(decrypted);
+                // Search results stay shown; outside search, filteredJokes is the full list.
+                if(!searchMode){
+                    filteredJokes=jokes;
+                }
                 notifyDataSetChanged();
             }
         });
@@ -351,12 +355,15 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
 
         // This lowercases the stored query itself, not a copy.
         searchQuery=searchQuery.toLowerCase();
+        // Masks use a character that the query lacks, or a masked match would be found again.
+        char mask='<';
+        while(searchQuery.indexOf(mask)!=-1) mask++;
 
 
 
         int indexOfKeyword;
 
-        // Each match is overwritten with '<' of equal length, so indices stay aligned and indexOf
+        // Each match is overwritten with masks of equal length, so indices stay aligned and indexOf
         // moves on. For "ha" in "haha", spans cover 0–2, the text becomes "<<ha", spans cover 2–4,
         // then the loop stops. Matches never overlap: "aa" in "aaa" marks only 0–2.
         while (content.contains(searchQuery) && (indexOfKeyword = content.indexOf(searchQuery))!= -1) {
@@ -372,7 +379,7 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
 
             for(int i=0;i<searchQuery.length();i++){
 
-                replaceString+="<";
+                replaceString+=mask;
 
             }
             // Mask the found keyword so the next search finds the following occurrence

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.text.style.ClickableSpan;
 import android.view.Menu;
 import android.view.View;
@@ -216,7 +217,8 @@ public class DrawerScreensTest {
 
     @Test
     public void aJokeFavouritedInTheReaderShowsInFavouritesAndIsOpenedCopiedSharedAndRemovedThere() throws Exception {
-        pager reader = ReaderTest.open(ReaderTest.readerIntent(app, ReaderTest.JOKE)).get();
+        // The owl joke, whose text holds a '<'.
+        pager reader = ReaderTest.open(ReaderTest.readerIntent(app, "1004")).get();
         ReaderTest.click(reader, R.id.fava);
         Message joke = reader.adapter.getJoke(reader.binding.viewPager.getCurrentItem());
         reader.finish();
@@ -245,6 +247,9 @@ public class DrawerScreensTest {
         SearchView search = (SearchView) favourites.binding.toolbar.getMenu().findItem(R.id.search).getActionView();
         search.setQuery("no joke holds this", false);
         assertEquals(0, favourites.adapter.getItemCount());
+        search.setQuery("<", false);
+        Spanned body = (Spanned) ((TextView) row(favourites.binding.recycleview, 0).findViewById(R.id.textview)).getText();
+        assertEquals(1, body.getSpans(0, body.length(), BackgroundColorSpan.class).length);
         search.setQuery("", false);
         assertEquals(1, favourites.adapter.getItemCount());
 
