@@ -55,7 +55,7 @@ public class ShareAppsLoader {
         for (ResolveInfo resolveInfo : apps) {
             i++;
 
-            String appName = (String) pm.getApplicationLabel(resolveInfo.activityInfo.applicationInfo);
+            String appName = pm.getApplicationLabel(resolveInfo.activityInfo.applicationInfo).toString();
             Drawable icon = resolveInfo.activityInfo.loadIcon(pm);
             String packageName = resolveInfo.activityInfo.packageName;
             String className = resolveInfo.activityInfo.name;

@@ -245,9 +245,9 @@ public class ShareDialogController {
 
                         for (ActionItem actionItem: (List<ActionItem>)shareApps)
                             ShareDialogController.this.shareDialog.addActionItem(actionItem);
-                        // Any exception in this block, including from this dismissal, is
-                        // swallowed, and the popup is then not shown.
-                        ratingDialog.dismiss();
+                        // Any exception in this block is swallowed, and the popup is then not
+                        // shown; the dismissal allows state loss, so a saved state does not throw.
+                        ratingDialog.dismissAllowingStateLoss();
                         ShareDialogController.this.shareDialog.show(anchorView);
 
                     } catch (Exception ignored){

@@ -14,6 +14,9 @@ import app.util.AppUtils;
 import java.util.ArrayList;
 
 public class ReportStore {
+    /** The highest ID that the last getUnsentReport call read. */
+    int lastReadId;
+
     /**
      * Each call adds a new row, so one SMSID can have several reports; every row starts unsent
      * (0).
@@ -55,6 +58,7 @@ public class ReportStore {
         if (cursor != null && cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
                 JsonObject report = new JsonObject();
+                lastReadId = Math.max(lastReadId, cursor.getInt(cursor.getColumnIndex("ID")));
                 report.addProperty("sms_id", cursor.getString(cursor.getColumnIndex("SMSID")));
                 report.addProperty("details", cursor.getString(cursor.getColumnIndex("details")));
                 report.addProperty("app_version", "10.3");
@@ -72,13 +76,13 @@ public class ReportStore {
     }
 
     /**
-     * Marks every row sent with no filter, so rows saved after the last getUnsentReport call are
-     * marked too.
+     * Marks sent the rows up to the last one that getUnsentReport read, so rows saved since then
+     * stay unsent.
      */
     public void markReportsSent(Context context) {
         SQLiteDatabase database = DatabaseHelper.getInstance(context);
         ContentValues contentValues = new ContentValues();
         contentValues.put("sent_to_server", 1);
-        database.update("report", contentValues, null, null);
+        database.update("report", contentValues, "ID<=?", new String[]{String.valueOf(lastReadId)});
     }
 }

@@ -165,11 +165,11 @@ public class RatingDialog extends AppCompatDialog implements View.OnClickListene
     }
 
     /**
-     * Tries the marketid URI first. If starting it throws, the applink URI is used instead. If the
-     * fallback throws too, the exception propagates and HasRate is not written.
+     * Tries the Builder's market URL first. If starting it throws, the applink URI is used instead.
+     * If the fallback throws too, the exception propagates and HasRate is not written.
      */
     private void openStore(Context context) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(context.getString(R.string.marketid)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(builder.marketUrl));
         try {
             context.startActivity(intent);
         } catch (Exception e) {

@@ -28,7 +28,7 @@ import storage.DatabaseHelper;
  */
 public class BookParser
 {
-    boolean cancelled=false;
+    volatile boolean cancelled=false;
 
     BookParser() {
         new Object() { };
