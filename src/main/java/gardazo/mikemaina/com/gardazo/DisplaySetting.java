@@ -370,9 +370,9 @@ public class DisplaySetting extends AppCompatActivity implements
                 cardView.setCardBackgroundColor(settings.getBackgroundColor());
                 preview.setmStrokeColor(settings.getTextColor());
 
-                preview.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+                preview.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                         settings.getFontSize());
-                titlePreview.setTextSize(TypedValue.COMPLEX_UNIT_DIP,
+                titlePreview.setTextSize(TypedValue.COMPLEX_UNIT_SP,
                         settings.getFontSize());
 
                 // Re-checks the radio that matches the returned style and reapplies all settings

@@ -516,11 +516,12 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             }
             p++;
         }
-        // Converts 24-hour time for display, for example 21 and 30 give "9 : 30 PM".
+        // Converts 24-hour time for display, for example 21 and 30 give "9 : 30 PM", 0 and 5 give
+        // "12 : 05 AM".
         if (hour >= 12) {
-            timeTextView.setText(hour - 12 + " : " + minute + " PM");
+            timeTextView.setText(String.format("%d : %02d PM", hour == 12 ? 12 : hour - 12, minute));
         } else {
-            timeTextView.setText(hour + " : " + minute + " AM");
+            timeTextView.setText(String.format("%d : %02d AM", hour == 0 ? 12 : hour, minute));
         }
         fontSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -648,9 +649,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 hour = s.getHour();
                 minute = s.getMinute();
                 if (hour >= 12) {
-                    timeTextView.setText((hour - 12) + " : " + minute + " PM");
+                    timeTextView.setText(String.format("%d : %02d PM", hour == 12 ? 12 : hour - 12, minute));
                 } else {
-                    timeTextView.setText(hour + " : " + minute + " AM");
+                    timeTextView.setText(String.format("%d : %02d AM", hour == 0 ? 12 : hour, minute));
                 }
                 super.onPositiveActionClicked(dialogFragment);
             }
@@ -751,7 +752,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                     edit.putBoolean(AppUtils.EXTRA_ALARM, true);
                     edit.putString(AppUtils.EXTRA_CATEGORY, "RANDOM");
                     edit.remove(AppUtils.EXTRA_FONT_NAME);
-                    edit.putString(AppUtils.EXTRA_SMS_TYPE, "WEEK");
+                    edit.putString(AppUtils.EXTRA_SMS_TYPE, "DAY");
                     edit.remove(AppUtils.EXTRA_FONT_SIZE);
                     edit.commit();
 

@@ -442,9 +442,9 @@ public class pager extends AppCompatActivity implements
     {
         AppUtils.updateAmount(this, 0.001);
         int id = v.getId();
-        // Every button except the cost update does nothing until the background load has produced
-        // an adapter.
-        if(adapter == null) return;
+        // Every button except the cost update does nothing until setupAdapter has attached the
+        // background load's adapter to the pager.
+        if(binding.viewPager.getAdapter() == null) return;
 
 
 
@@ -1113,7 +1113,9 @@ public class pager extends AppCompatActivity implements
         }
         private void finishLoad()
         {
-            setupAdapter();
+            // A screen left while loading is not set up, so nothing is registered after onPause.
+            if(!isDestroyed())
+                setupAdapter();
             shutdown();
 
 

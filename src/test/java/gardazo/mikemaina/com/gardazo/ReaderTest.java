@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import app.sms.Databases;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -293,5 +294,17 @@ public class ReaderTest {
         ActivityController<pager> controller = Robolectric.buildActivity(pager.class, intent).setup();
         waitFor(() -> controller.get().isFinishing());
         assertTrue(ShadowToast.getTextOfLatestToast().contains("An error occured"));
+    }
+
+    @Test
+    public void aReaderLeftWhileItsJokesLoadIsNotSetUpAfterwards() throws Exception {
+        ActivityController<pager> controller = Robolectric.buildActivity(pager.class, readerIntent(context, JOKE)).create();
+        pager reader = controller.get();
+        controller.destroy();
+        waitFor(() -> reader.reportedJokes != null);
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(reader.binding.viewPager.getAdapter());
+        assertFalse(reader.isFinishing());
     }
 }

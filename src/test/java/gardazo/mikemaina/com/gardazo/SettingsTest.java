@@ -182,6 +182,7 @@ public class SettingsTest {
         assertEquals(21, prefs.getInt(AppUtils.EXTRA_HOURS, 0));
         assertEquals(30, prefs.getInt(AppUtils.EXTRA_MINUTES, 0));
         assertEquals("DAILY", prefs.getString(AppUtils.EXTRA_DAY, null));
+        assertEquals("DAY", prefs.getString(AppUtils.EXTRA_SMS_TYPE, null));
         assertEquals("RANDOM", prefs.getString(AppUtils.EXTRA_CATEGORY, null));
         assertTrue(prefs.getBoolean(AppUtils.EXTRA_ALARM, false));
         assertFalse(prefs.contains(AppUtils.EXTRA_FONT_NAME));
