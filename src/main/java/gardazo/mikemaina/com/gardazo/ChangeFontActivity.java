@@ -95,16 +95,16 @@ public class ChangeFontActivity extends AppCompatActivity
 
 
         // An offset outside 0 to 3 leaves every style button unchecked.
-        if(this.folder.getOffset()==0){
+        if(this.folder.getOffset()==Typeface.NORMAL){
             binding.normal.setChecked(true);
         }
-        else if(this.folder.getOffset()==2){
+        else if(this.folder.getOffset()==Typeface.ITALIC){
             binding.italic.setChecked(true);
         }
-        else if(this.folder.getOffset()==1){
+        else if(this.folder.getOffset()==Typeface.BOLD){
             binding.bold.setChecked(true);
         }
-        else if(this.folder.getOffset()==3){
+        else if(this.folder.getOffset()==Typeface.BOLD_ITALIC){
             binding.boldItalic.setChecked(true);
         }
 
@@ -289,28 +289,28 @@ public class ChangeFontActivity extends AppCompatActivity
 
             case R.id.font_foreground_color:
 
-                ColorPickerDialog.Builder dialog2 =
+                ColorPickerDialog.Builder textColorDialog =
                         ColorPickerDialog.newBuilder()
                                 .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
                                 .setColor(folder.getIndex())
                                 .setDialogTitle(R.string.text_color)
 
                                 .setDialogId(2);
-                dialog2.show(this);
+                textColorDialog.show(this);
 
 
                 break;
             case R.id.font_background_color:
 
-                ColorPickerDialog.Builder dialog =
+                ColorPickerDialog.Builder backgroundColorDialog =
                         ColorPickerDialog.newBuilder()
                                 .setDialogType(ColorPickerDialog.TYPE_CUSTOM)
                                 .setColor(folder.getLevel())
                                 .setDialogTitle(R.string.background_color)
 
                                 .setDialogId(1);
-                dialog.setShowAlphaSlider(true);
-                dialog.show(this);
+                backgroundColorDialog.setShowAlphaSlider(true);
+                backgroundColorDialog.show(this);
 
 
                 break;
@@ -409,16 +409,16 @@ public class ChangeFontActivity extends AppCompatActivity
     // Maps the radio button order (normal, italic, bold, bold italic) to the stored style value
     int mapStyle(int val){
         if(val==0){
-            return 0;
+            return Typeface.NORMAL;
         }
         else if(val==1){
-            return 2;
+            return Typeface.ITALIC;
         }
         else if(val==2){
-            return 1;
+            return Typeface.BOLD;
         }
         else{
-            return 3;
+            return Typeface.BOLD_ITALIC;
         }
 
     }

@@ -2,6 +2,7 @@ package gardazo.mikemaina.com.gardazo;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Menu;
@@ -68,7 +69,7 @@ public class DisplaySetting extends AppCompatActivity implements
     String initialJson = "{}";
     DisplaySettingBinding binding;
 
-    private void setShakeEnabled(CompoundButton buttonView, boolean isChecked) {
+    private void setAdvancedTextEnabled(CompoundButton buttonView, boolean isChecked) {
         settings.setAdvancedText(isChecked);
         titlePreview.setEnabled(isChecked);
         preview.setEnabled(isChecked);
@@ -76,9 +77,9 @@ public class DisplaySetting extends AppCompatActivity implements
     }
 
     RelativeLayout titleLayout;
-    private RelativeLayout titleBLayout;
+    private RelativeLayout titleBackgroundLayout;
     LinearLayout titleFontColorView;
-    private LinearLayout titleFontColorBView;
+    private LinearLayout titleBackgroundColorView;
     CheckBox shakeCheckBox;
     RelativeLayout textColorLayout;
     RelativeLayout backgroundLayout;
@@ -112,7 +113,7 @@ public class DisplaySetting extends AppCompatActivity implements
         builder.show(DisplaySetting.this);
     }
 
-    private void onBackgroundColorClick(View view) {
+    private void onStrokeColorClick(View view) {
         ColorPickerDialog.Builder builder = ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_CUSTOM).setColor(settings.getTextColor()).setDialogTitle(R.string.title_background_color).setDialogId(6);
 
         builder.show(DisplaySetting.this);
@@ -157,8 +158,8 @@ public class DisplaySetting extends AppCompatActivity implements
 
         // String concatenation turns the object into its string form, and that string is both
         // compared here and stored under "color_json".
-        boolean shouldReloadVoice = ThemeSettings.hasDifferentSettings(initialJson, "" + colorSettings);
-        if (shouldReloadVoice) {
+        boolean settingsChanged = ThemeSettings.hasDifferentSettings(initialJson, "" + colorSettings);
+        if (settingsChanged) {
             SharedPreferences prefs = getSharedPreferences(AppUtils.PREFS_NAME,
                     MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
@@ -203,7 +204,7 @@ public class DisplaySetting extends AppCompatActivity implements
 
     /**
      * Keep these branch numbers in step with the numbers used in the picker chains in onClick,
-     * onShadowColorClick and onBackgroundColorClick. Branches 3 and 6 both update the text color
+     * onShadowColorClick and onStrokeColorClick. Branches 3 and 6 both update the text color
      * and the preview stroke color.
      */
     @Override
@@ -228,7 +229,7 @@ public class DisplaySetting extends AppCompatActivity implements
             settings.setTitleTextColor(color);
         } else if (dialogId == 2) {
             titlePreview.setBackgroundColor(color);
-            titleFontColorBView.setBackgroundColor(color);
+            titleBackgroundColorView.setBackgroundColor(color);
             titlePreview.refreshDrawableState();
             settings.setTitleBackgroundColor(color);
         } else if (dialogId == 3) {
@@ -257,8 +258,8 @@ public class DisplaySetting extends AppCompatActivity implements
         }
 
         // The listener is attached after setChecked above, so restoring the saved state does not
-        // call back into setShakeEnabled.
-        binding.advancedText.setOnCheckedChangeListener((button, checked) -> setShakeEnabled(button, checked));
+        // call back into setAdvancedTextEnabled.
+        binding.advancedText.setOnCheckedChangeListener((button, checked) -> setAdvancedTextEnabled(button, checked));
         ArrayList<String> arrayList = new ArrayList<String>();
         String styles[] = getResources().getStringArray(R.array.style_spinner_text);
 
@@ -271,15 +272,15 @@ public class DisplaySetting extends AppCompatActivity implements
         binding.styleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
-                                       int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view,
+                                       int position, long id) {
                 titlePreview.setStyle(binding.styleSpinner.getSelectedItem().toString());
                 preview.setStyle(binding.styleSpinner.getSelectedItem().toString());
                 settings.setTextStyle(binding.styleSpinner.getSelectedItem().toString());
             }
 
             @Override
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
 
             }
         });
@@ -300,7 +301,7 @@ public class DisplaySetting extends AppCompatActivity implements
 
 
         binding.strokeColor.setBackgroundColor(settings.getTextColor());
-        binding.strokeColor.setOnClickListener(view -> onBackgroundColorClick(view));
+        binding.strokeColor.setOnClickListener(view -> onStrokeColorClick(view));
 
 
         // true styles the title preview and false the body preview; the same pairing is used in
@@ -316,15 +317,15 @@ public class DisplaySetting extends AppCompatActivity implements
      */
     void updateFontStyle() {
         int style = settings.getFontStyle();
-        if (style == 0) {
+        if (style == Typeface.NORMAL) {
             normalRadio.setChecked(true);
-        } else if (style == 1) {
+        } else if (style == Typeface.BOLD) {
 
             boldRadio.setChecked(true);
 
-        } else if (style == 2) {
+        } else if (style == Typeface.ITALIC) {
             italicRadio.setChecked(true);
-        } else if (style == 3) {
+        } else if (style == Typeface.BOLD_ITALIC) {
             boldItalicRadio.setChecked(true);
         }
 
@@ -404,13 +405,13 @@ public class DisplaySetting extends AppCompatActivity implements
         if (isChecked) {
             int style = -1;
             if (id == R.id.normal) {
-                style = 0;
+                style = Typeface.NORMAL;
             } else if (id == R.id.italic) {
-                style = 2;
+                style = Typeface.ITALIC;
             } else if (id == R.id.bold) {
-                style = 1;
+                style = Typeface.BOLD;
             } else if (id == R.id.bolditalic) {
-                style = 3;
+                style = Typeface.BOLD_ITALIC;
             }
             if (style >= 0) {
 
@@ -496,11 +497,11 @@ public class DisplaySetting extends AppCompatActivity implements
         titlePreview = (GardaZoText) findViewById(R.id.titlepreview);
 
         titleLayout = (RelativeLayout) findViewById(R.id.Title);
-        titleBLayout = (RelativeLayout) findViewById(R.id.Titleb);
+        titleBackgroundLayout = (RelativeLayout) findViewById(R.id.Titleb);
         titleLayout.setOnClickListener(this);
-        titleBLayout.setOnClickListener(this);
+        titleBackgroundLayout.setOnClickListener(this);
         titleFontColorView = (LinearLayout) findViewById(R.id.titlefontcolor);
-        titleFontColorBView = (LinearLayout) findViewById(R.id.titlefontcolorb);
+        titleBackgroundColorView = (LinearLayout) findViewById(R.id.titlefontcolorb);
         titleFontColorView.setOnClickListener(this);
 
         shakeCheckBox = (CheckBox) findViewById(R.id.shakecheckbox);
@@ -554,7 +555,7 @@ public class DisplaySetting extends AppCompatActivity implements
         binding.SENSE.setOnPositionChangeListener(this);
         saveShake();
         titleFontColorView.setBackgroundColor(settings.getTitleTextColor());
-        titleFontColorBView.setBackgroundColor(settings
+        titleBackgroundColorView.setBackgroundColor(settings
                 .getTitleBackgroundColor());
         titlePreview.setBackgroundColor(settings.getTitleBackgroundColor());
         fontsText.setTypeface(settings.getTypeface(), settings

@@ -169,7 +169,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     String fontName;
     String dayFrequency;
     Spinner categorySpinner, daySpinner, fontSpinner;
-    SpinnerAdapter categoryAdapter;
+    SpinnerAdapter fontAdapter;
     String ringtoneUri;
     String category;
     TextView timeTextView, ringtoneTextView, previewTextView, fontSizeTextView;
@@ -227,7 +227,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         binding.imgNotification.setImageDrawable(new IconicsDrawable(this, MaterialDesignIconic.Icon.gmi_notifications_active).color(ContextCompat.getColor(this, R.color.toolbarcolor)).sizeDp(30));
         binding.soundImageview.setImageDrawable(new IconicsDrawable(this, MaterialDesignIconic.Icon.gmi_volume_up).color(ContextCompat.getColor(this, R.color.toolbarcolor)).sizeDp(20));
 
-        Toolbar toolbar = (Toolbar) binding.toolbar;
+        Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Settings");
@@ -304,8 +304,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         vibrateCheckBox.setChecked(prefs.getBoolean("vibrate", true));
         vibrateCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     prefs.edit().putBoolean("vibrate", true).commit();
                 } else {
                     prefs.edit().putBoolean("vibrate", false).commit();
@@ -315,8 +315,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
         defaultSoundCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     prefs.edit().putBoolean(AppUtils.EXTRA_DEFAULT_SOUND, true).commit();
                     soundPlayer.startPlayback();
                 } else {
@@ -363,10 +363,10 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         Collections.sort(tempBooks, Book.TITLE_ASC);
 
         categories = new ArrayList();
-        HiddenStore hiddenNotice = new HiddenStore();
+        HiddenStore hiddenStore = new HiddenStore();
         // A book is skipped if its id is hidden. When shouldExit() is true, ids in
         // DatabaseHelper.codes are skipped as well. The labels come from getContent().
-        ArrayList<String> hiddenIds = hiddenNotice.getHiddenIds(this);
+        ArrayList<String> hiddenIds = hiddenStore.getHiddenIds(this);
 
         categories.add("RANDOM");
         for (Book book : tempBooks) {
@@ -488,33 +488,33 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Runs on the main thread after loading. categoryAdapter holds the font adapter. A stored
+     * Runs on the main thread after loading. A stored
      * category that is no longer listed leaves the spinner's default selection.
      */
     void populateSpinners() {
-        categoryAdapter = new FontSpinnerAdapter(this, R.layout.item_arraylist_adapter, fontNames, fontSpinner);
-        fontSpinner.setAdapter(categoryAdapter);
+        fontAdapter = new FontSpinnerAdapter(this, R.layout.item_arraylist_adapter, fontNames, fontSpinner);
+        fontSpinner.setAdapter(fontAdapter);
         categorySpinner.setAdapter(new ThemedSpinnerAdapter(this, R.layout.item_arraylist_adapter, categories, categorySpinner, ""));
         if (categories.contains(category)) {
             categorySpinner.setSelection(categories.indexOf(category));
         }
         categorySpinner.refreshDrawableState();
-        ArrayList availa = new ArrayList();
-        String[] spina = getResources().getStringArray(R.array.spinner);
-        for (String item : spina) {
-            availa.add(item);
+        ArrayList dayList = new ArrayList();
+        String[] dayNames = getResources().getStringArray(R.array.spinner);
+        for (String item : dayNames) {
+            dayList.add(item);
         }
-        daySpinner.setAdapter(new ThemedSpinnerAdapter(this, R.layout.item_arraylist_adapter, availa, daySpinner, ""));
-        String[] spin = getResources().getStringArray(R.array.spinner);
-        int p = 0;
-        for (String item : spin) {
+        daySpinner.setAdapter(new ThemedSpinnerAdapter(this, R.layout.item_arraylist_adapter, dayList, daySpinner, ""));
+        String[] dayOptions = getResources().getStringArray(R.array.spinner);
+        int position = 0;
+        for (String item : dayOptions) {
             // For example, stored "MONDAY" matches "Every Monday" because "Every " is stripped and
             // case is ignored. If nothing matches, the default selection stays.
             if (item.replace("Every ", "").equalsIgnoreCase(dayFrequency)) {
-                daySpinner.setSelection(p);
+                daySpinner.setSelection(position);
                 break;
             }
-            p++;
+            position++;
         }
         // Converts 24-hour time for display, for example 21 and 30 give "9 : 30 PM", 0 and 5 give
         // "12 : 05 AM".
@@ -528,8 +528,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 if (SettingsActivity.this.previewTextView != null) {
                     SettingsActivity.this.fontName = (String) SettingsActivity.this.fontNames.get(i);
-                    // Style 1 is Typeface.BOLD. The font is loaded from assets/fonts/<fontName>.
-                    SettingsActivity.this.previewTextView.setTypeface(Typeface.createFromAsset(SettingsActivity.this.assets, "fonts/" + SettingsActivity.this.fontName), 1);
+                    // The font is loaded from assets/fonts/<fontName>.
+                    SettingsActivity.this.previewTextView.setTypeface(Typeface.createFromAsset(SettingsActivity.this.assets, "fonts/" + SettingsActivity.this.fontName), Typeface.BOLD);
                 }
             }
 
@@ -632,7 +632,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         final Vibrator vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         TimePickerDialog.Builder builder = new TimePickerDialog.Builder(R.style.Time, hour, minute) {
             @Override
-            public void onTimeChanged(int hour, int minute, int x, int y) {
+            public void onTimeChanged(int oldHour, int oldMinute, int newHour, int newMinute) {
                 try {
                     if (vibrator != null) {
                         vibrator.vibrate(20);
@@ -640,14 +640,14 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
                 } catch (Exception ignored) {
                 }
 
-                super.onTimeChanged(hour, minute, x, y);
+                super.onTimeChanged(oldHour, oldMinute, newHour, newMinute);
             }
 
             @Override
             public void onPositiveActionClicked(DialogFragment dialogFragment) {
-                TimePickerDialog s = (TimePickerDialog) dialogFragment.getDialog();
-                hour = s.getHour();
-                minute = s.getMinute();
+                TimePickerDialog dialog = (TimePickerDialog) dialogFragment.getDialog();
+                hour = dialog.getHour();
+                minute = dialog.getMinute();
                 if (hour >= 12) {
                     timeTextView.setText(String.format("%d : %02d PM", hour == 12 ? 12 : hour - 12, minute));
                 } else {
@@ -698,9 +698,9 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
      * cancels the schedule; on defers to enableNotifications.
      */
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean pos) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         BootNotifier bootNotifier = new BootNotifier(this);
-        if (!pos) {
+        if (!isChecked) {
             binding.imgNotification.setImageDrawable(new IconicsDrawable(this, MaterialDesignIconic.Icon.gmi_notifications).color(ContextCompat.getColor(this, R.color.toolbarcolor)).sizeDp(30));
             binding.notificationLayout.setVisibility(View.GONE);
             SharedPreferences.Editor editor = getSharedPreferences(AppUtils.PREFS_NAME, MODE_PRIVATE).edit();

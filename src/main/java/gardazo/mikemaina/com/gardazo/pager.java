@@ -108,7 +108,7 @@ public class pager extends AppCompatActivity implements
 
     TrackControls toolbarController;
     /**
-     * A page turns only on every shakeCount-th shake, and autoPageCounter counts shakes since the
+     * A page turns only on every shakeCount-th shake, and shakeCounter counts shakes since the
      * last turn. With shakeCount 3, the first two shakes raise the counter to 2 and then 3. The
      * third shake sees 3 >= 3, resets the counter to 1 and turns the page. With the default of 1,
      * every shake turns it.
@@ -130,9 +130,9 @@ public class pager extends AppCompatActivity implements
     BookLoader jokeFetcher;
 
     String jokeUrl;
-    String jokeBaseUrl;
+    String jokeKey;
     int currentPosition;
-    int autoPageCounter = 1;
+    int shakeCounter = 1;
     boolean notificationCancelled = false;
 
     int pageCount;
@@ -146,7 +146,7 @@ public class pager extends AppCompatActivity implements
 
     boolean needRestart = false;
     @Override
-    public void updateProgress(int currentPercentage, int progress, int percentagesLeft)
+    public void updateProgress(int index, int percent, int phase)
     {
         // BookLoader reports progress from the loader thread, so the view update is posted to
         // uiHandler. circleView.stopSpinning() is called once, before the first value is set.
@@ -159,7 +159,7 @@ public class pager extends AppCompatActivity implements
                     binding.sub.circleView.stopSpinning();
                     progressShown = true;
                 }
-                binding.sub.circleView.setValue(progress);
+                binding.sub.circleView.setValue(percent);
 
             }
         };
@@ -172,14 +172,14 @@ public class pager extends AppCompatActivity implements
         try
         {
             Typeface typeface = AppUtils.getBodyFont(this);
-            TypefaceApplier tapp = new TypefaceApplier();
+            TypefaceApplier applier = new TypefaceApplier();
             if(menu != null) {
 
-                tapp.applyTypefaceToMenu(menu, typeface);
+                applier.applyTypefaceToMenu(menu, typeface);
             }
             else
             {
-                tapp.applyTypefaceToToolbar(binding.toolbar,typeface);
+                applier.applyTypefaceToToolbar(binding.toolbar,typeface);
             }
         }
         catch(Exception e)
@@ -191,10 +191,10 @@ public class pager extends AppCompatActivity implements
     @Override
     public void onShake()
     {
-        if(autoPageCounter >= shakeCount)
+        if(shakeCounter >= shakeCount)
         {
 
-            autoPageCounter = 1;
+            shakeCounter = 1;
             if(shakeEnabled && (adapter != null))
             {
                 int total = binding.viewPager.getAdapter().getCount();
@@ -210,7 +210,7 @@ public class pager extends AppCompatActivity implements
             return;
         }
 
-        autoPageCounter ++;
+        shakeCounter ++;
     }
     void checkRestartFlag()
     {
@@ -232,14 +232,14 @@ public class pager extends AppCompatActivity implements
         }
 
     }
-    ArrayList loadJokes(String jokeUrl, String jokeList, String book)
+    ArrayList loadJokes(String jokeUrl, String password, String book)
     {
         Book item = (Book) getIntent().getExtras().getSerializable(AppUtils.EXTRA_CATEGORY_ITEM);
         jokeFetcher = new BookLoader(this);
-        jokes = jokeFetcher.loadWithProgress(jokeUrl,jokeList,book, loadedJokes,this,item);
+        jokes = jokeFetcher.loadWithProgress(jokeUrl,password,book, loadedJokes,this,item);
         return this.jokes;
     }
-    ArrayList loadTopRatedJokes(String jokeUrl, String jokeList, String book,
+    ArrayList loadTopRatedJokes(String jokeUrl, String password, String book,
                                 String marker,
                                 SelectionState actions)
     {
@@ -247,7 +247,7 @@ public class pager extends AppCompatActivity implements
         Book item = (Book) getIntent().getExtras().getSerializable(AppUtils.EXTRA_CATEGORY_ITEM);
 
         jokeFetcher = new BookLoader(this);
-        jokes = jokeFetcher.loadFiltered(jokeUrl,jokeList,book,marker,actions, loadedJokes,this,item);
+        jokes = jokeFetcher.loadFiltered(jokeUrl,password,book,marker,actions, loadedJokes,this,item);
         return this.jokes;
     }
     void showSwipeHint()
@@ -357,7 +357,7 @@ public class pager extends AppCompatActivity implements
                 extras.putString(AppUtils.EXTRA_CATEGORY, jokeFile.getContent());
                 extras.putSerializable(AppUtils.EXTRA_CATEGORY_ITEM, jokeFile);
                 extras.putString(AppUtils.EXTRA_FILE,jokeFile.getUrl());
-                extras.putString(AppUtils.EXTRA_KEY_SHORT, (jokeBaseUrl + jokeFile.getKey()));
+                extras.putString(AppUtils.EXTRA_KEY_SHORT, (jokeKey + jokeFile.getKey()));
                 extras.putString(AppUtils.EXTRA_ID, jokeFile.getSmsId());
                 extras.putInt(AppUtils.EXTRA_POSITION, Integer.parseInt(currentJoke.getSmsId()));
                 Intent intent = new Intent(this, pager.class);
@@ -650,7 +650,7 @@ public class pager extends AppCompatActivity implements
             {
                 pendingJokes.put(jokedata.getSmsId(),jokedata);
             }
-            shareHelper.shareWithChooser(binding.scroll, AppUtils.getShareText((Message) jokedata, this), this, jokeBook);
+            shareHelper.shareWithChooser(binding.scroll, AppUtils.getShareText(jokedata, this), this, jokeBook);
             return;
         }
 
@@ -676,8 +676,8 @@ public class pager extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
         binding = PageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ThemeSettings cyp = new ThemeSettings(this);
-        themeMode = cyp.getThemeMode();
+        ThemeSettings themeSettings = new ThemeSettings(this);
+        themeMode = themeSettings.getThemeMode();
         billingHelper = new BillingHelper(this);
 
         AppUtils.initEmpty(this);
@@ -720,7 +720,7 @@ public class pager extends AppCompatActivity implements
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         supportActionBar = getSupportActionBar();
         currentPosition = getIntent().getExtras().getInt(AppUtils.EXTRA_POSITION, 0);
-        jokeBaseUrl = bundle.getString(AppUtils.EXTRA_KEY_SHORT);
+        jokeKey = bundle.getString(AppUtils.EXTRA_KEY_SHORT);
 
 
         favoriteJokes = new FavouriteStore().getFavouriteMap(this);
@@ -755,7 +755,7 @@ public class pager extends AppCompatActivity implements
 
 
         // Started last in onCreate because the background load reads jokeUrl, jokeBook,
-        // jokeBaseUrl, currentPosition and the fromTopRated flags, which are all set above.
+        // jokeKey, currentPosition and the fromTopRated flags, which are all set above.
         loader = new JokeLoader();
         loader.start();
 
@@ -772,7 +772,7 @@ public class pager extends AppCompatActivity implements
         // calls invalidateOptionsMenu to build it.
         if(!dataLoaded ) return true;
         getMenuInflater().inflate(R.menu.pagermenu, menu);
-        MenuItem homeMenu = menu.findItem(R.id.action);
+        MenuItem actionBarItem = menu.findItem(R.id.action);
         MenuItem status = menu.findItem(R.id.status);
         MenuItem report = menu.findItem(R.id.report);
         if(new AppPreferences(this).getMyContextFlag())
@@ -818,7 +818,7 @@ public class pager extends AppCompatActivity implements
         }
 
 
-        homeMenu.setTitle(actionBarText);
+        actionBarItem.setTitle(actionBarText);
         status.setTitle(statusText);
         applyMenuTypeface(menu);
         return true;
@@ -889,7 +889,7 @@ public class pager extends AppCompatActivity implements
                 ToastHelper.show(this,"Please wait bro/tina",Toast.LENGTH_LONG, 1);
                 return true;
             }
-            openTopRatedJoke((Message) adapter.getJoke(binding.viewPager.getCurrentItem()));
+            openTopRatedJoke(adapter.getJoke(binding.viewPager.getCurrentItem()));
             return true;
         }
         if(id == R.id.report)
@@ -903,7 +903,7 @@ public class pager extends AppCompatActivity implements
                 return true;
 
             }
-            AppUtils.showReportDialog(this, (Message) adapter.getJoke(binding.viewPager.getCurrentItem()), this);
+            AppUtils.showReportDialog(this, adapter.getJoke(binding.viewPager.getCurrentItem()), this);
             return true;
         }
         if(id == R.id.animation)
@@ -1082,7 +1082,7 @@ public class pager extends AppCompatActivity implements
             // loadedJokes on to BookLoader.
             loadedJokes = new ReadStore().getReadIdsByCategory(pager.this, jokeBook);
             if (fromTopRated)
-                jokes = loadTopRatedJokes(jokeUrl, jokeBaseUrl, jokeBook, "" + currentPosition, pager.this);
+                jokes = loadTopRatedJokes(jokeUrl, jokeKey, jokeBook, "" + currentPosition, pager.this);
             else if (fromTopRatedList)
             {
 
@@ -1091,7 +1091,7 @@ public class pager extends AppCompatActivity implements
 
             }
             else
-                jokes = loadJokes(jokeUrl, jokeBaseUrl, jokeBook);
+                jokes = loadJokes(jokeUrl, jokeKey, jokeBook);
 
             // The adapter is built on the loader thread and attached later on the main thread. Its
             // onReady callback goes through the onActivityResult path with a null Intent, which
@@ -1144,17 +1144,17 @@ public class pager extends AppCompatActivity implements
             {
 
                 shakeCount = prefs.getInt("Nshakes", 1);
-                int n = prefs.getInt("Nsense", 45);
+                int sensitivity = prefs.getInt("Nsense", 45);
                 // Nsense sets both the sample count and the threshold, which is the acceleration
                 // beyond gravity: the default of 45 gives 9.81 + (45 * 20) / 100.0 = 18.81, so a
                 // phone at rest is no shake. sampleCount is static, so it applies to every
                 // ShakeDetector.
-                double threshold = SensorManager.GRAVITY_EARTH + (n * 20) / 100.0;
+                double threshold = SensorManager.GRAVITY_EARTH + (sensitivity * 20) / 100.0;
                 sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
                 if(sensorManager != null)
                 {
 
-                    ShakeDetector.sampleCount = n;
+                    ShakeDetector.sampleCount = sensitivity;
                     shakeDetector = new ShakeDetector(pager.this);
                     shakeDetector.setThreshold(threshold);
                     if(shakeDetector != null) {
@@ -1166,10 +1166,10 @@ public class pager extends AppCompatActivity implements
             try
             {
 
-                int i = binding.viewPager.getAdapter().getCount();
+                int count = binding.viewPager.getAdapter().getCount();
                 // A saved position beyond the list falls back to page 0, which is then the joke
                 // marked as read.
-                if(currentPosition < i) {
+                if(currentPosition < count) {
 
                     binding.viewPager.setCurrentItem(currentPosition,true);
                 }
