@@ -53,7 +53,7 @@ public class ShareDialogController {
     /**
      * Shows the existing popup again, anchored at the given view.
      */
-    private void hideDialog(View view) {
+    private void showDialog(View view) {
         shareDialog.show(view);
     }
 
@@ -61,7 +61,7 @@ public class ShareDialogController {
      * Creates the popup and its click handler only. Items are added later by LoadShareAppsTask on
      * the main thread.
      */
-    void showShareDialog(final View view) {
+    void createShareDialog(final View view) {
 
         shareDialog = new QuickAction(activity);
 
@@ -136,7 +136,7 @@ public class ShareDialogController {
 
     /**
      * Pins the requested orientation to the current one. An undefined orientation leaves the
-     * request unchanged. lockLandscape releases the pin.
+     * request unchanged. unlockScreenOrientation releases the pin.
      */
     void lockScreenOrientation(){
         int currentOrientation = activity.getResources().getConfiguration().orientation;
@@ -155,10 +155,10 @@ public class ShareDialogController {
         // Only the first call loads targets. Later calls reuse the popup and its items, but a
         // click reads the latest shareText.
         if (shareDialog == null){
-            showShareDialog(anchor);
+            createShareDialog(anchor);
             new LoadShareAppsTask(activity, shareDialog).start();
         } else {
-            activity.runOnUiThread(() -> hideDialog(anchor));
+            activity.runOnUiThread(() -> showDialog(anchor));
         }
 
     }
@@ -200,7 +200,7 @@ public class ShareDialogController {
 
         AppCompatActivity activity;
 
-        LoadingDialogFragment ratingDialog;
+        LoadingDialogFragment loadingDialog;
 
         /**
          * showAppsOnUi adds items to the controller's current popup, not to this captured
@@ -230,7 +230,7 @@ public class ShareDialogController {
 
         private void showAppsOnUi(){
             // Releases the orientation pin before the popup is shown.
-            lockLandscape();
+            unlockScreenOrientation();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -247,7 +247,7 @@ public class ShareDialogController {
                             ShareDialogController.this.shareDialog.addActionItem(actionItem);
                         // Any exception in this block is swallowed, and the popup is then not
                         // shown; the dismissal allows state loss, so a saved state does not throw.
-                        ratingDialog.dismissAllowingStateLoss();
+                        loadingDialog.dismissAllowingStateLoss();
                         ShareDialogController.this.shareDialog.show(anchorView);
 
                     } catch (Exception ignored){
@@ -257,16 +257,16 @@ public class ShareDialogController {
             });
         }
 
-        private void showRatingDialog(){
+        private void showLoadingDialog(){
             lockScreenOrientation();
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     try {
-                        ratingDialog = new LoadingDialogFragment();
+                        loadingDialog = new LoadingDialogFragment();
                         // Cancelable, so the user can close it while targets are loading.
-                        ratingDialog.setCancelable(true);
-                        ratingDialog.show(activity.getSupportFragmentManager(), "");
+                        loadingDialog.setCancelable(true);
+                        loadingDialog.show(activity.getSupportFragmentManager(), "");
                     } catch (Exception ignored){
                     }
 
@@ -275,7 +275,7 @@ public class ShareDialogController {
         }
 
         public void start(){
-            showRatingDialog();
+            showLoadingDialog();
             // The loading dialog is requested before the background query is queued.
             executor.execute(this::loadInBackground);
         }
@@ -287,7 +287,7 @@ public class ShareDialogController {
     /**
      * Sets SCREEN_ORIENTATION_USER, undoing lockScreenOrientation.
      */
-    void lockLandscape(){
+    void unlockScreenOrientation(){
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
     }
 

@@ -38,8 +38,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * Writes one HIDEN row per entry in hiddenIds, and nothing when the array is empty.
      */
     private void insertHidden(SQLiteDatabase database) {
-        String[] ids;
-        for (String s : ids = this.hiddenIds) {
+        for (String s : this.hiddenIds) {
             ContentValues contentValues = new ContentValues();
             contentValues.put("SMSID", s);
             database.insert("HIDEN", null, contentValues);

@@ -28,8 +28,8 @@ public class ShakeDetector implements SensorEventListener {
     private boolean isShake(SensorEvent sensorEvent) {
         // Example: values (10, 10, 5) give 225, equal to 15 squared, which does not count as a
         // shake.
-        float gaddLevel = sensorEvent.values[0] * sensorEvent.values[0] + sensorEvent.values[1] * sensorEvent.values[1] + sensorEvent.values[2] * sensorEvent.values[2];
-        return (double) gaddLevel > this.threshold * this.threshold;
+        float magnitudeSquared = sensorEvent.values[0] * sensorEvent.values[0] + sensorEvent.values[1] * sensorEvent.values[1] + sensorEvent.values[2] * sensorEvent.values[2];
+        return magnitudeSquared > this.threshold * this.threshold;
     }
 
     /**
@@ -44,12 +44,11 @@ public class ShakeDetector implements SensorEventListener {
         // Calling again while registered does nothing and returns true.
         if (this.accelerometer != null) return true;
 
-        // Type 1 is the accelerometer and delay 3 is the normal rate. The method returns false if
-        // the device has no accelerometer.
-        this.accelerometer = manager.getDefaultSensor(1);
+        // The method returns false if the device has no accelerometer.
+        this.accelerometer = manager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (this.accelerometer != null) {
             this.sensorManager = manager;
-            manager.registerListener(this, this.accelerometer, 3);
+            manager.registerListener(this, this.accelerometer, SensorManager.SENSOR_DELAY_NORMAL);
         }
         return this.accelerometer != null;
     }

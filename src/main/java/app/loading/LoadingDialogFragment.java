@@ -110,17 +110,17 @@ public class LoadingDialogFragment extends DialogFragment {
             outerRing = root.findViewById(R.id.outer_ring);
             middleRing = root.findViewById(R.id.middle_ring);
             innerRing = root.findViewById(R.id.inner_ring);
-            // These casts throw ClassCastException if the layout has a different view type under
+            // These assignments throw ClassCastException if the layout has a different view type under
             // these ids.
-            leftEyelid = (EyelidView) root.findViewById(R.id.left_eyelid);
+            leftEyelid = root.findViewById(R.id.left_eyelid);
             leftEyelid.setColor(Color.parseColor("#d0ced1"));
             leftEyelid.setFromFull(true);
 
-            rightEyelid = (EyelidView) root.findViewById(R.id.right_eyelid);
+            rightEyelid = root.findViewById(R.id.right_eyelid);
             rightEyelid.setColor(Color.parseColor("#d0ced1"));
             rightEyelid.setFromFull(true);
 
-            loadingText = (GraduallyTextView) root.findViewById(R.id.loading_text);
+            loadingText = root.findViewById(R.id.loading_text);
 
             // Only the outer rotation has a listener; each of its repeats, every 2000 ms, drives
             // both eyelids.

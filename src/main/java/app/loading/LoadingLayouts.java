@@ -1,5 +1,7 @@
 package app.loading;
 
+import bookofjokes.app.R;
+
 /**
  * Layout resource that LoadingDialogFragment sets as its dialog's content view.
  */
@@ -7,6 +9,6 @@ public abstract class LoadingLayouts {
     public static final int layout;
 
     static {
-        layout = 2131492910;
+        layout = R.layout.loading_dialog;
     }
 }

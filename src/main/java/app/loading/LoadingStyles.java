@@ -1,5 +1,7 @@
 package app.loading;
 
+import bookofjokes.app.R;
+
 /**
  * Style resource that LoadingDialogFragment passes when it constructs its dialog.
  */
@@ -7,6 +9,6 @@ public abstract class LoadingStyles {
     public static final int style;
 
     static {
-        style = 2131952886;
+        style = R.style.loading_dialog;
     }
 }

@@ -60,7 +60,7 @@ class Book
      * Orders by the total field parsed as an int, ascending. Total must be a decimal integer
      * string, or parseInt throws NumberFormatException.
      */
-    public static Comparator SMS_ID_ASC=new Comparator() {
+    public static Comparator TOTAL_ASC=new Comparator() {
         @Override
         public int compare(Object o1, Object o2) {
             return compareBooks((Book) o1,(Book)o2);
@@ -74,9 +74,9 @@ class Book
         }
     };
     /**
-     * Same key as SMS_ID_ASC with the operands swapped, which gives descending order.
+     * Same key as TOTAL_ASC with the operands swapped, which gives descending order.
      */
-    public static Comparator SMS_ID_DESC=new Comparator() {
+    public static Comparator TOTAL_DESC=new Comparator() {
         @Override
         public int compare(Object o1, Object o2) {
             return compareBooks((Book) o1,(Book)o2);

@@ -57,10 +57,10 @@ public class BookLoader {
         final SecretKeyFactory keyFactory = SecretKeyFactory.getInstance("DES");
 
         final SecretKey secretKey = keyFactory.generateSecret(new DESKeySpec(key.getBytes()));
-        final Cipher instance = Cipher.getInstance("DES");
-        // 2 is Cipher.DECRYPT_MODE. Bytes are decrypted lazily as the returned stream is read.
-        instance.init(2,secretKey);
-        return new CipherInputStream(is,instance);
+        final Cipher cipher = Cipher.getInstance("DES");
+        // Bytes are decrypted lazily as the returned stream is read.
+        cipher.init(Cipher.DECRYPT_MODE,secretKey);
+        return new CipherInputStream(is,cipher);
     }
     /**
      * Returns null on any of the listed failures. An empty list comes either from an empty array

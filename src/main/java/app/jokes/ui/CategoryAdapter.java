@@ -68,24 +68,24 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
      */
     public static int myPos;
 
-    public CategoryAdapter(final AppCompatActivity confs) {
-        this.activity = confs;
+    public CategoryAdapter(final AppCompatActivity activity) {
+        this.activity = activity;
 
 
-        SharedPreferences prefs = confs.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE);
+        SharedPreferences prefs = activity.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE);
         // The font file is read from assets under "fonts/". If no preference is saved, the default
         // name is used.
         String name = prefs.getString(AppUtils.EXTRA_FONT_NAME, "Maritime.ttf");
-        displayFont = Typeface.createFromAsset(confs.getAssets(), "fonts/Display Free TFB.ttf");
+        displayFont = Typeface.createFromAsset(activity.getAssets(), "fonts/Display Free TFB.ttf");
 
         // The text size is applied in sp to row titles. It defaults to 31.
         textSize = prefs.getInt(AppUtils.EXTRA_FONT_SIZE, 31);
 
-        font = Typeface.createFromAsset(confs.getAssets(), "fonts/" + name);
+        font = Typeface.createFromAsset(activity.getAssets(), "fonts/" + name);
 
-        // This must run before filterItems, which reads the allItems and hiddenIds that este
-        // loads.
-        este();
+        // This must run before filterItems, which reads the allItems and hiddenIds that
+        // loadItems loads.
+        loadItems();
 
         // filterItems appends to items, so the list starts empty here.
         items = new ArrayList();
@@ -165,7 +165,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         SmsDatabase.syncCategories(this.activity, filteredItems);
     }
 
-    public void este() {
+    public void loadItems() {
         BookLoader categoryItems =  new BookLoader(activity);
         // A null result is replaced with an empty list, so filterItems can always iterate.
         allItems = categoryItems.loadBooks(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE);
@@ -210,10 +210,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         while (sp.contains(this.query) && sp.indexOf(this.query) != -1) {
             int startPos = sp.indexOf(this.query);
             int endPos = startPos + this.query.length();
-            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannable.setSpan(new BackgroundColorSpan(-16776961), startPos, endPos, 33);
-            spannable.setSpan(new UnderlineSpan(), startPos, endPos, 33);
-            spannable.setSpan(new ForegroundColorSpan(Color.WHITE), startPos, endPos, 33);
+            spannable.setSpan(new BackgroundColorSpan(Color.BLUE), startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new UnderlineSpan(), startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ForegroundColorSpan(Color.WHITE), startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Mask the highlighted match so the next pass finds the following one
             String sub1 = sp.substring(0, endPos);
             String neo = "";
@@ -516,9 +515,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         } else if (sort == 2) {
             Collections.sort(this.items, Book.TITLE_DESC);
         } else if (sort == 3) {
-            Collections.sort(this.items, Book.SMS_ID_ASC);
+            Collections.sort(this.items, Book.TOTAL_ASC);
         } else if (sort == 4) {
-            Collections.sort(this.items, Book.SMS_ID_DESC);
+            Collections.sort(this.items, Book.TOTAL_DESC);
         } else if (sort == 5) {
             Collections.sort(this.items, Book.SORT_ORDER_DESC);
         } else if (sort == 6) {

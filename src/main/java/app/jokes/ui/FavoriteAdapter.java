@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,17 +59,17 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements QuickAction
         GardaZoText bodyText;
         TextView categoryText;
 
-        public ViewHolder(View someText) {
-            super(someText);
-            cardView =  someText.findViewById(R.id.cardview);
-            container = someText.findViewById(R.id.linear);
-            titleView = someText.findViewById(R.id.title);
-            expandButton = someText.findViewById(R.id.imagebutton);
-            copyButton = someText.findViewById(R.id.copy);
-            openButton = someText.findViewById(R.id.open);
-            shareButton = someText.findViewById(R.id.share);
-            bodyText = someText.findViewById(R.id.textview);
-            categoryText = someText.findViewById(R.id.category);
+        public ViewHolder(View itemView) {
+            super(itemView);
+            cardView =  itemView.findViewById(R.id.cardview);
+            container = itemView.findViewById(R.id.linear);
+            titleView = itemView.findViewById(R.id.title);
+            expandButton = itemView.findViewById(R.id.imagebutton);
+            copyButton = itemView.findViewById(R.id.copy);
+            openButton = itemView.findViewById(R.id.open);
+            shareButton = itemView.findViewById(R.id.share);
+            bodyText = itemView.findViewById(R.id.textview);
+            categoryText = itemView.findViewById(R.id.category);
 
         }
     }
@@ -111,10 +112,9 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements QuickAction
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View someText = LayoutInflater.from(parent.getContext())
+        View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.content_favourite, parent, false);
-        ViewHolder holder = new ViewHolder(someText);
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     public ArrayList getAllJokes() {
@@ -162,7 +162,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements QuickAction
             // row listeners and tags after the removal.
             jokes.remove(listPosition);
             notifyDataSetChanged();
-            ToastHelper.show(activity, "Removed from favorite", 0, 4);
+            ToastHelper.show(activity, "Removed from favorite", Toast.LENGTH_SHORT, 4);
             actionBar.setSubtitle(jokes.size() + " JOKE");
         } else if (action.getId() == R.id.share) {
             sharer.share(v, AppUtils.getShareText(((Message) jokes.get(listPosition)), activity), activity);

@@ -181,9 +181,9 @@ public class FontListAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             separator = itemView.findViewById(R.id.seperator);
-            titleView = (TextView) itemView.findViewById(R.id.txt_title);
-            checkedView = (ImageView) itemView.findViewById(R.id.img_checked);
-            container = (LinearLayout) itemView.findViewById(R.id.linearLayout_main_view);
+            titleView = itemView.findViewById(R.id.txt_title);
+            checkedView = itemView.findViewById(R.id.img_checked);
+            container = itemView.findViewById(R.id.linearLayout_main_view);
 
         }
     }

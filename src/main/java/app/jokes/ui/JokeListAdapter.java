@@ -14,6 +14,7 @@ import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
@@ -76,12 +77,11 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
 
         this.quickActionView.setBackgroundColor(ContextCompat.getColor(activity, R.color.quickaction));
 
-        Book obj = new Book();
+        currentCategory = new Book();
 
         // The constructor fills in only fileName, id, key and content. Content is set to the
         // category id, so card clicks send the id as EXTRA_CATEGORY.
-        currentCategory = obj;
-        obj.setFileName(fileName);
+        currentCategory.setFileName(fileName);
         currentCategory.setSmsId(categoryId);
         currentCategory.setKey(key);
         currentCategory.setContent(categoryId);
@@ -114,9 +114,9 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
 
         public JokeViewHolder(View view) {
             super(view);
-            bodyText = (GardaZoText) view.findViewById(R.id.textview);
-            titleText = (GardaZoText) view.findViewById(R.id.title);
-            cardView = (CardView) view.findViewById(R.id.cardview);
+            bodyText = view.findViewById(R.id.textview);
+            titleText = view.findViewById(R.id.title);
+            cardView = view.findViewById(R.id.cardview);
         }
     }
 
@@ -149,14 +149,10 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
         if (isHtml) {
             // The overload that takes flags needs API 24. Older versions use the one-argument
             // form.
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
-                String htmlText = content;
-                Spanned decoded = Html.fromHtml(htmlText, Html.FROM_HTML_MODE_LEGACY);
-                content = decoded.toString();
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                content = Html.fromHtml(content, Html.FROM_HTML_MODE_LEGACY).toString();
             } else {
-                String htmlText = content;
-                Spanned decoded = Html.fromHtml(htmlText);
-                content = decoded.toString();
+                content = Html.fromHtml(content).toString();
             }
             textToSet = content;
         }
@@ -240,12 +236,12 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
                 ((Message) this.displayed.get(index)).setRead(true);
                 this.favoriteMap.put(((Message) this.displayed.get(index)).getSmsId(), "no use");
                 new FavouriteStore().insertFavourite(((Message) this.displayed.get(index)).getSmsId(), ((Message) this.displayed.get(index)).getFolder(), ((Message) this.displayed.get(index)).getContent(), this.activity, ((Message) this.displayed.get(index)).getTag(), ((Message) this.displayed.get(index)).getTitle());
-                ToastHelper.show(this.activity, "Added To Favorite", 0, 1);
+                ToastHelper.show(this.activity, "Added To Favorite", Toast.LENGTH_SHORT, 1);
             } else if (action.getId() == R.id.unfavorite) {
                 ((Message) this.displayed.get(index)).setRead(false);
                 this.favoriteMap.remove(((Message) this.displayed.get(index)).getSmsId());
                 new FavouriteStore().deleteBySmsId(((Message) this.displayed.get(index)).getSmsId(), this.activity);
-                ToastHelper.show(this.activity, "Removed From Favorite", 0, 4);
+                ToastHelper.show(this.activity, "Removed From Favorite", Toast.LENGTH_SHORT, 4);
             } else if (action.getId() == R.id.share) {
                 this.shareHelper.share(view, AppUtils.getShareText((Message) this.displayed.get(index), this.activity), this.activity);
                 return;
@@ -292,10 +288,10 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
         while (lowerCase.contains(this.searchQuery) && lowerCase.indexOf(this.searchQuery) != -1) {
             int startPos = lowerCase.indexOf(this.searchQuery);
             int endPos = this.searchQuery.length() + startPos;
-            newSpannable.setSpan(new BackgroundColorSpan(-16776961), startPos, endPos, 33);
-            newSpannable.setSpan(new UnderlineSpan(), startPos, endPos, 33);
+            newSpannable.setSpan(new BackgroundColorSpan(Color.BLUE), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            newSpannable.setSpan(new UnderlineSpan(), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            newSpannable.setSpan(new ForegroundColorSpan(Color.WHITE), startPos, endPos, 33);
+            newSpannable.setSpan(new ForegroundColorSpan(Color.WHITE), startPos, endPos, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Mask the highlighted match so the next pass finds the following one
             String sub1 = lowerCase.substring(0, endPos);
             String neo = "";

@@ -198,11 +198,11 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
         }
         final ArrayList decrypted=new ArrayList();
 
-        for(Message i: (ArrayList<Message>)moreItems){
+        for(Message message: (ArrayList<Message>)moreItems){
             try {
 
-                i.setContent(CipherHelper.getInstance(activity).decrypt(i.getContent()));
-                decrypted.add(i);
+                message.setContent(CipherHelper.getInstance(activity).decrypt(message.getContent()));
+                decrypted.add(message);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -252,7 +252,7 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
      * unfavourite reach the rebind; share, copy and unknown ids return first.
      */
     @Override
-    public void onActionSelected(Action item, QuickActionView quickAction) {
+    public void onActionSelected(Action action, QuickActionView quickAction) {
         AnalyticsTracker.trackClick(activity);
         View view = quickAction.getClickedView();
         if (view == null)
@@ -261,7 +261,7 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
         int position = (int) view.getTag(R.id.list_position);
         FavouriteStore favouriteStore;
 
-        if (item.getId() == R.id.favorite) {
+        if (action.getId() == R.id.favorite) {
             ((Message) filteredJokes.get(position)).setRead(true);
             // Only the key matters, since bindItem checks containsKey.
             favoriteIds.put(((Message) filteredJokes.get(position)).getSmsId(),"no use");
@@ -274,18 +274,18 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
                     ((Message) filteredJokes.get(position)).getTitle());
             ToastHelper.show(activity, "Added To Favorite", Toast.LENGTH_SHORT, 1);
 
-        } else if (item.getId() == R.id.unfavorite) {
+        } else if (action.getId() == R.id.unfavorite) {
             ((Message) filteredJokes.get(position)).setRead(false);
             favoriteIds.remove(((Message) filteredJokes.get(position)).getSmsId());
             favouriteStore = new FavouriteStore();
             favouriteStore.deleteBySmsId(((Message) filteredJokes.get(position)).getSmsId(),activity);
             ToastHelper.show(activity, "Removed From Favorite", Toast.LENGTH_SHORT, 4);
 
-        } else if (item.getId() == R.id.share) {
+        } else if (action.getId() == R.id.share) {
 
             shareHelper.share(view, AppUtils.getShareText(((Message) filteredJokes.get(position)), activity),activity);
             return;
-        } else if (item.getId() == R.id.copy) {
+        } else if (action.getId() == R.id.copy) {
             AppUtils.copyToClipboard(((Message) filteredJokes.get(position)), activity);
             return;
         } else {
