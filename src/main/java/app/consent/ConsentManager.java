@@ -1,6 +1,7 @@
 package app.consent;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -25,7 +26,7 @@ public class ConsentManager {
     public void showPrivacyForm(AppCompatActivity activity) {
         // Outside the required region the form is not shown, and a toast explains why.
         if (!isInEea(activity)) {
-            ToastHelper.show(activity, "This form is for users within EEA", 0, 4);
+            ToastHelper.show(activity, "This form is for users within EEA", Toast.LENGTH_SHORT, 4);
             return;
         }
         UserMessagingPlatform.showPrivacyOptionsForm(activity, error -> showFormError(activity, error));
@@ -48,7 +49,7 @@ public class ConsentManager {
         consentInformation.requestConsentInfoUpdate(
                 activity,
                 params,
-                () -> retryConsentUpdate(activity),
+                () -> onConsentInfoUpdated(activity),
                 error -> ignoreConsentError(error)
         );
         // Checked right away as well as in the update callback, so ads can start without waiting;
@@ -74,27 +75,27 @@ public class ConsentManager {
     private static void ignoreConsentError(FormError error) {
     }
 
-    private void retryConsentUpdate(Activity activity) {
-        requestConsentUpdate(activity);
+    private void onConsentInfoUpdated(Activity activity) {
+        loadAndShowConsentForm(activity);
     }
 
     private static void showFormError(AppCompatActivity activity, FormError error) {
         if (error != null) {
-            ToastHelper.show(activity, error.getMessage(), 0, 4);
+            ToastHelper.show(activity, error.getMessage(), Toast.LENGTH_SHORT, 4);
         }
     }
 
-    private void requestConsentUpdate(Activity activity) {
+    private void loadAndShowConsentForm(Activity activity) {
         UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                 activity,
-                error -> onConsentInfoUpdated(activity, error)
+                error -> onConsentFormDismissed(activity, error)
         );
     }
 
     /**
      * The error is not inspected; the same check as in checkConsent decides.
      */
-    private void onConsentInfoUpdated(Activity activity, FormError error) {
+    private void onConsentFormDismissed(Activity activity, FormError error) {
         if (consentInformation.canRequestAds()) {
             initializeAds(activity);
         }

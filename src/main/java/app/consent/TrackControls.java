@@ -133,9 +133,9 @@ public class TrackControls {
     void createButtons() {
 
         // Starts at -1 and is incremented first, so it serves as the index into buttonIcons.
-        int visibleCount = -1;
+        int index = -1;
         for (int id : buttonIds) {
-            ++visibleCount;
+            ++index;
             ImageButton button = new ImageButton(context);
             // 38 dp square; at density 2.0 this is 76 px.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -148,12 +148,12 @@ public class TrackControls {
             button.setBackground(null);
             button.setScaleType(ImageView.ScaleType.CENTER);
             button.setId(id);
-            button.setImageDrawable(AppUtils.createIconDrawable(buttonIcons[visibleCount], context, color));
+            button.setImageDrawable(AppUtils.createIconDrawable(buttonIcons[index], context, color));
             button.setOnClickListener(clickListener);
             buttons.add(button);
             trackLayout.addView(button);
             // a spacer follows every button except the last one
-            if (visibleCount + 1 < buttonIds.length) {
+            if (index + 1 < buttonIds.length) {
                 View spacer = createSpacer();
                 dividers.add(spacer);
                 trackLayout.addView(spacer);
@@ -166,14 +166,14 @@ public class TrackControls {
 
     public void setColor(int color) {
         this.color = color;
-        int visibleCount = -1;
+        int index = -1;
         // Redraws every icon from buttonIcons by position, so the buttons list must keep creation
         // order.
         for (Object obj : buttons) {
-            ++visibleCount;
+            ++index;
             ImageButton button = (ImageButton) obj;
 
-            button.setImageDrawable(AppUtils.createIconDrawable(buttonIcons[visibleCount], context, color));
+            button.setImageDrawable(AppUtils.createIconDrawable(buttonIcons[index], context, color));
 
         }
     }
@@ -236,19 +236,19 @@ public class TrackControls {
     /**
      * true hides the open button and the spacer after it, and false shows both.
      */
-    public void updateOpenVisibility(boolean bool) {
-        int visibleCount = -1;
+    public void updateOpenVisibility(boolean hideOpen) {
+        int index = -1;
         for (Object obj : buttons) {
             ImageButton button = (ImageButton) obj;
-            visibleCount += 1;
+            index += 1;
             if (button.getId() == R.id.open) {
                 try {
                     // open is at index 6, so dividers.get(6) is the spacer between open and left.
                     // The try covers an open button placed last, which has no spacer after it.
-                    View spacer = (View)dividers.get(visibleCount);
-                    spacer.setVisibility(bool ? View.GONE : View.VISIBLE);
+                    View spacer = (View)dividers.get(index);
+                    spacer.setVisibility(hideOpen ? View.GONE : View.VISIBLE);
                 } catch (Exception e) {}
-                button.setVisibility(bool ? View.GONE : View.VISIBLE);
+                button.setVisibility(hideOpen ? View.GONE : View.VISIBLE);
                 break;
             }
         }

@@ -19,7 +19,6 @@ import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
 import java.security.spec.InvalidKeySpecException;
-import java.util.Calendar;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
@@ -41,12 +40,11 @@ public class AboutDialog {
     public AboutDialog(Context context){
         Dialog.Builder b = new SimpleDialog.Builder(R.style.dialog2_about) {
             @Override
-            protected void onBuildDone(final Dialog v) {
-                v.layoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                TextView copyRight = v.findViewById(R.id.copyright);
-                TextView disclaimer = v.findViewById(R.id.txt_disclaimer);
-                MatchTextView maskedTextView = v.findViewById(R.id.masked);
-                int year = Calendar.getInstance().get(Calendar.YEAR);
+            protected void onBuildDone(final Dialog dialog) {
+                dialog.layoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                TextView copyRight = dialog.findViewById(R.id.copyright);
+                TextView disclaimer = dialog.findViewById(R.id.txt_disclaimer);
+                MatchTextView maskedTextView = dialog.findViewById(R.id.masked);
                 copyRight.setText("Compilation copyright © 2016");
                 maskedTextView.setText("Book of Jokes v10.3");
                 CustomMessage msg = new CustomMessage("\n\n");

@@ -3,6 +3,7 @@ package app.dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -31,7 +32,7 @@ public class AutoScrollDialog {
             SharedPreferences prefs;
 
             {
-                prefs = context.getSharedPreferences(AppUtils.PREFS_NAME, 0);
+                prefs = context.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE);
                 // Defaults to 5 seconds when nothing has been saved under "delay".
                 delay = prefs.getInt("delay", 5);
             }
@@ -48,18 +49,17 @@ public class AutoScrollDialog {
 
             @Override
             protected void onBuildDone(Dialog dialog) {
-                // -2 is WRAP_CONTENT for both width and height.
-                dialog.layoutParams(-2, -2);
+                dialog.layoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 final Slider slider = (Slider) dialog.findViewById(R.id.seekbar);
                 slider.setValue(delay, false);
-                final TextView abc = (TextView) dialog.findViewById(R.id.tv);
+                final TextView delayText = (TextView) dialog.findViewById(R.id.tv);
 
-                abc.setText("SCROLL AFTER " + delay + " SECONDS");
+                delayText.setText("SCROLL AFTER " + delay + " SECONDS");
                 slider.setOnPositionChangeListener(new Slider.OnPositionChangeListener() {
                     @Override
                     public void onPositionChanged(Slider view, boolean fromUser, float oldPos, float newPos, int oldValue,
                                   int newValue) {
-                        abc.setText("SCROLL AFTER " + newValue + " SECONDS");
+                        delayText.setText("SCROLL AFTER " + newValue + " SECONDS");
                         // Tracks the slider while the dialog is open; it is persisted only in
                         // onPositiveActionClicked.
                         delay = newValue;
@@ -70,7 +70,7 @@ public class AutoScrollDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 super.onDismiss(dialog);
-                DialogUtils.setLandscape(context);
+                DialogUtils.unlockOrientation(context);
             }
 
         };

@@ -59,7 +59,7 @@ public class DialogUtils {
     }
 
     // let the user's orientation setting apply again after the dialog is dismissed
-    public static void setLandscape(Context context) {
+    public static void unlockOrientation(Context context) {
         ((AppCompatActivity) context).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
 
     }

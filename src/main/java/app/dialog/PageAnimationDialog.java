@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
@@ -39,16 +40,14 @@ public class PageAnimationDialog {
         this.context = context;
         DialogUtils.lockOrientation(context);
         this.viewPager = viewPager;
-        // Read from the "INTERSTELLA" file rather than AppUtils.PREFS_NAME, and defaults to
-        // AppUtils.SELECTED_TAB when unset. The value is an index into fan_labels.
-        animation = context.getSharedPreferences("INTERSTELLA", 0).getInt("PAGEANIMATION", AppUtils.SELECTED_TAB);
+        // Defaults to AppUtils.SELECTED_TAB when unset. The value is an index into fan_labels.
+        animation = context.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE).getInt("PAGEANIMATION", AppUtils.SELECTED_TAB);
 
         Dialog.Builder builder = new SimpleDialog.Builder(R.style.dialog) {
 
             @Override
             protected void onBuildDone(Dialog dialog) {
-                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                dialog.layoutParams(-1, -2);
+                dialog.layoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 RadioGroup rg = (RadioGroup) dialog.findViewById(R.id.radiogroup);
                 String[] animationLabel = context.getResources().getStringArray(R.array.fan_labels);
@@ -56,7 +55,6 @@ public class PageAnimationDialog {
 
                 radioButtons = new ArrayList<RadioButton>();
                 for (int x = 0; x < animationLabel.length; x++) {
-                    String current = animationLabel[x];
                     final RadioButton rb = (RadioButton) inflater.inflate(R.layout.attrs, null);
                     // The view id equals the index in fan_labels and in radioButtons, so the
                     // stored PAGEANIMATION value, the id and the list position all agree.
@@ -68,11 +66,8 @@ public class PageAnimationDialog {
                     if (x == animation)
                         rb.setChecked(true);
                     Typeface typeFace = Typeface.createFromAsset(context.getAssets(), "fonts/Windsong.ttf");
-                    // Style 1 is Typeface.BOLD.
-                    rb.setTypeface(typeFace, 1);
+                    rb.setTypeface(typeFace, Typeface.BOLD);
                     rb.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-
-                    current.toLowerCase().contains("flip");
 
                     radioButtons.add(rb);
                     rg.addView(rb);
@@ -129,7 +124,7 @@ public class PageAnimationDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 super.onDismiss(dialog);
-                DialogUtils.setLandscape(context);
+                DialogUtils.unlockOrientation(context);
             }
 
         };
@@ -138,7 +133,7 @@ public class PageAnimationDialog {
 
     }
 
-    void applyPageAnimation(FragmentStatePagerAdapter adapter, int aniamtion, String selectedLabel) {
+    void applyPageAnimation(FragmentStatePagerAdapter adapter, int animation, String selectedLabel) {
 
         // The page index is captured before the adapter is swapped so the same page can be shown
         // again afterwards.
@@ -151,16 +146,16 @@ public class PageAnimationDialog {
             viewPager.setAdapter(adapter);
 
         }
-        viewPager.setTransition(aniamtion);
+        viewPager.setTransition(animation);
         if (adapter != null)
             adapter.notifyDataSetChanged();
         // true animates the scroll back to the saved page.
         viewPager.setCurrentItem(index, true);
 
-        SharedPreferences pref = context.getSharedPreferences("INTERSTELLA", 0);
+        SharedPreferences pref = context.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
 
-        editor.putInt("PAGEANIMATION", aniamtion);
+        editor.putInt("PAGEANIMATION", animation);
         editor.putBoolean("color_changed", true);
 
         // Written synchronously, together with the color_changed flag.

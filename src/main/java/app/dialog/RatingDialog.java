@@ -180,7 +180,7 @@ public class RatingDialog extends AppCompatDialog implements View.OnClickListene
         }
 
         // Written with commit, so the flag is on disk before this returns.
-        context.getSharedPreferences(AppUtils.PREFS_NAME, 0).edit().putBoolean("HasRate", true).commit();
+        context.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean("HasRate", true).commit();
         AnalyticsTracker.rated = true;
 
 

@@ -37,9 +37,9 @@ public class ScrollAnimationDialog {
 
 
     public ScrollAnimationDialog(Context context) {
-        // Orientation stays locked while the dialog is open; onDismiss switches to landscape.
+        // Orientation stays locked while the dialog is open; onDismiss unlocks it.
         DialogUtils.lockOrientation(context);
-        SharedPreferences preferences = context.getSharedPreferences("INTERSTELLA", Context.MODE_PRIVATE);
+        SharedPreferences preferences = context.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE);
         selectedIndex = preferences.getInt("SCROLLANIMATION", AppUtils.ACTIVE_MODE);
         (dialog = new SimpleDialog.Builder(R.style.dialog) {
             @Override
@@ -75,7 +75,6 @@ public class ScrollAnimationDialog {
 
 
                 for (int x = 0; x < options.length; x++) {
-                    String option = options[x];
                     com.rey.material.widget.RadioButton vi = (com.rey.material.widget.RadioButton) layoutInflater.inflate(R.layout.attrs, null);
                     // The id equals the array index (0 to n-1); the listeners below compare
                     // buttons by this id.
@@ -125,7 +124,7 @@ public class ScrollAnimationDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 super.onDismiss(dialog);
-                DialogUtils.setLandscape(context);
+                DialogUtils.unlockOrientation(context);
             }
 
 
@@ -150,7 +149,7 @@ public class ScrollAnimationDialog {
      * within options.
      */
     void saveAnimation(Context context, int selectedIndex) {
-        SharedPreferences pref = context.getSharedPreferences("INTERSTELLA", Context.MODE_PRIVATE);
+        SharedPreferences pref = context.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = pref.edit();
         edit.putInt("SCROLLANIMATION", selectedIndex);
         edit.commit();

@@ -58,9 +58,7 @@ public class YesNoDialog {
     }
 
     void show() {
-        Window window;
         dialog = new Dialog(context);
-        window = dialog.getWindow();
         // The window feature has to be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
@@ -75,8 +73,8 @@ public class YesNoDialog {
         // When customMessage is set it is shown instead of message.
         txtContinue.setText(customMessage!=null?customMessage:message);
 
-        LinearLayout lin_cancel = (LinearLayout) dialog.findViewById(R.id.lin_cancel);
-        LinearLayout lin_continue = (LinearLayout) dialog.findViewById(R.id.lin_continue);
+        LinearLayout lin_cancel = dialog.findViewById(R.id.lin_cancel);
+        LinearLayout lin_continue = dialog.findViewById(R.id.lin_continue);
 
 
         lin_cancel.setOnClickListener(new View.OnClickListener() {

@@ -40,7 +40,7 @@ public class ThemeSettings {
     public ThemeSettings(Context context) {
         this.context = context;
         settings = new JsonObject();
-        SharedPreferences preferences = context.getSharedPreferences(AppUtils.PREFS_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE);
         // When nothing is stored yet, the string form of a new JsonObject with no keys in it is parsed,
         // so every read in loadSettings takes its default.
         String strSettings = preferences.getString("color_json", "" + settings);
@@ -54,12 +54,12 @@ public class ThemeSettings {
     // One-time conversion of the legacy per-key preferences into the JSON settings.
     public static void migrateSettings(Context context) {
 
-        AppPreferences appUtils = new AppPreferences(context);
+        AppPreferences appPreferences = new AppPreferences(context);
         // The launch count goes up on every call, including after the conversion has already been
         // done.
-        appUtils.incrementLaunchCount();
+        appPreferences.incrementLaunchCount();
 
-        SharedPreferences preferences = context.getSharedPreferences(AppUtils.PREFS_NAME, 0);
+        SharedPreferences preferences = context.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE);
         // has_converted is set only after either branch finishes, so the conversion runs once per
         // install.
         boolean isConverted = preferences.getBoolean("has_converted", false);
@@ -116,7 +116,7 @@ public class ThemeSettings {
                 }
 
             } else {
-                preferences.edit().putInt("PAGEANIMATION", 16).commit();
+                preferences.edit().putInt("PAGEANIMATION", AppUtils.SELECTED_TAB).commit();
                 preferences.edit().putBoolean(AppUtils.EXTRA_ALARM, false).commit();
                 preferences.edit().putBoolean("is_new", true).commit();
                 JsonObject settings = new JsonObject();
@@ -365,7 +365,7 @@ public class ThemeSettings {
     }
 
     /** Colour of the reader's control icons. */
-    public int getThemeMode() {
+    public int getIconColor() {
         return titleTextColor;
     }
 

@@ -104,7 +104,7 @@ public class pager extends AppCompatActivity implements
     ArrayList topRatedList;
     ArrayList reportedJokes;
     int pageAnimation;
-    int themeMode;
+    int iconColor;
 
     TrackControls toolbarController;
     /**
@@ -305,17 +305,17 @@ public class pager extends AppCompatActivity implements
 
         ThemeSettings themeSettings = new ThemeSettings(this);
         barColor = themeSettings.getBarColor();
-        themeMode = themeSettings.getThemeMode();
+        iconColor = themeSettings.getIconColor();
         binding.scroll.setBackgroundColor(barColor);
         // TrackControls is created only once. Later calls, such as after returning from settings,
         // only update its theme mode.
         if(toolbarController == null)
         {
-            toolbarController = new TrackControls(barVisible,this, binding.scroll,this, themeMode);
+            toolbarController = new TrackControls(barVisible,this, binding.scroll,this, iconColor);
         }
         else
         {
-            toolbarController.setColor(themeMode);
+            toolbarController.setColor(iconColor);
 
 
         }
@@ -677,7 +677,7 @@ public class pager extends AppCompatActivity implements
         binding = PageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ThemeSettings themeSettings = new ThemeSettings(this);
-        themeMode = themeSettings.getThemeMode();
+        iconColor = themeSettings.getIconColor();
         billingHelper = new BillingHelper(this);
 
         AppUtils.initEmpty(this);
