@@ -3,7 +3,7 @@ package disposable;
 final class RunnableDisposable
 extends AtomicDisposable {
     RunnableDisposable(Runnable runnable) {
-        super((Object)runnable);
+        super(runnable);
     }
 
     @Override
@@ -18,6 +18,6 @@ extends AtomicDisposable {
     @Override
     public String toString() {
         // After dispose the held value prints as null.
-        return "RunnableDisposable(disposed=" + this.isDisposed() + ", " + String.valueOf(this.get()) + ")";
+        return "RunnableDisposable(disposed=" + this.isDisposed() + ", " + this.get() + ")";
     }
 }

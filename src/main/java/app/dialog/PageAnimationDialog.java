@@ -40,8 +40,8 @@ public class PageAnimationDialog {
         this.context = context;
         DialogUtils.lockOrientation(context);
         this.viewPager = viewPager;
-        // Defaults to AppUtils.SELECTED_TAB when unset. The value is an index into fan_labels.
-        animation = context.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE).getInt("PAGEANIMATION", AppUtils.SELECTED_TAB);
+        // Defaults to AppUtils.DEFAULT_PAGE_ANIMATION when unset. The value is an index into fan_labels.
+        animation = context.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE).getInt("PAGEANIMATION", AppUtils.DEFAULT_PAGE_ANIMATION);
 
         Dialog.Builder builder = new SimpleDialog.Builder(R.style.dialog) {
 

@@ -40,7 +40,7 @@ public class ScrollAnimationDialog {
         // Orientation stays locked while the dialog is open; onDismiss unlocks it.
         DialogUtils.lockOrientation(context);
         SharedPreferences preferences = context.getSharedPreferences(AppUtils.PREFS_NAME, Context.MODE_PRIVATE);
-        selectedIndex = preferences.getInt("SCROLLANIMATION", AppUtils.ACTIVE_MODE);
+        selectedIndex = preferences.getInt("SCROLLANIMATION", AppUtils.DEFAULT_LIST_ANIMATION);
         (dialog = new SimpleDialog.Builder(R.style.dialog) {
             @Override
             public void onPositiveActionClicked(DialogFragment df) {

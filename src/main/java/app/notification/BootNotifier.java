@@ -133,7 +133,7 @@ public class BootNotifier extends BroadcastReceiver {
                 return book;
             }
             if (!hiddenIds.contains(book.getSmsId())
-                    && (!Arrays.asList(AppUtils.SUPPORTED_VERSIONS).contains(book.getSmsId()) || prefs.getBoolean("Agreed_" + book.getSmsId(), false))) {
+                    && (!Arrays.asList(AppUtils.AGREEMENT_CATEGORY_IDS).contains(book.getSmsId()) || prefs.getBoolean("Agreed_" + book.getSmsId(), false))) {
                 choices.add(book);
             }
         }
@@ -143,7 +143,7 @@ public class BootNotifier extends BroadcastReceiver {
     void showReminder() {
         SharedPreferences prefs = getPreferences();
         Random random = new Random();
-        ArrayList<Book> books = new BookLoader(context).loadFiles(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE);
+        ArrayList<Book> books = new BookLoader(context).loadFiles(AppUtils.BOOKS_FILE, AppUtils.DEFAULT_CODE);
         Book book = books == null ? null : chooseBook(books, prefs.getString(AppUtils.EXTRA_CATEGORY, "RANDOM"), random);
         if (book == null) {
             return;
@@ -160,7 +160,7 @@ public class BootNotifier extends BroadcastReceiver {
         bundle.putInt("notificationid", NOTIFICATION_ID);
         bundle.putString(AppUtils.EXTRA_CATEGORY, book.getContent());
         bundle.putString(AppUtils.EXTRA_FILE, book.getUrl());
-        bundle.putString(AppUtils.EXTRA_KEY_SHORT, AppUtils.DEFAULT_CODE + book.getKey());
+        bundle.putString(AppUtils.EXTRA_KEY, AppUtils.DEFAULT_CODE + book.getKey());
         bundle.putString(AppUtils.EXTRA_ID, book.getSmsId());
         bundle.putString(AppUtils.EXTRA_TOTAL, book.getTotal());
         bundle.putSerializable(AppUtils.EXTRA_CATEGORY_ITEM, book);

@@ -68,26 +68,25 @@ public class SuppressionHelper {
                 }
                 method = throwableMethods[i];
                 if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
-                    Class<?>[] it = method.getParameterTypes();
-                    Intrinsics.checkNotNullExpressionValue(it, "it.parameterTypes");
-                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(it), Throwable.class)) {
+                    Class<?>[] parameterTypes = method.getParameterTypes();
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+                    if (Intrinsics.areEqual(ArraysKt.singleOrNull(parameterTypes), Throwable.class)) {
                         break;
                     }
                 }
                 i++;
             }
             addSuppressedMethod = method;
-            int length2 = throwableMethods.length;
-            int i3 = 0;
+            int j = 0;
             while (true) {
-                if (i3 < length2) {
-                    Method method2 = throwableMethods[i3];
+                if (j < length) {
+                    Method candidate = throwableMethods[j];
                     // The first getSuppressed is taken by name alone, with no parameter check.
-                    if (Intrinsics.areEqual(method2.getName(), "getSuppressed")) {
-                        found = method2;
+                    if (Intrinsics.areEqual(candidate.getName(), "getSuppressed")) {
+                        found = candidate;
                         break;
                     }
-                    i3++;
+                    j++;
                 } else {
                     break;
                 }

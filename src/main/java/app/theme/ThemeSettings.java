@@ -116,7 +116,7 @@ public class ThemeSettings {
                 }
 
             } else {
-                preferences.edit().putInt("PAGEANIMATION", AppUtils.SELECTED_TAB).commit();
+                preferences.edit().putInt("PAGEANIMATION", AppUtils.DEFAULT_PAGE_ANIMATION).commit();
                 preferences.edit().putBoolean(AppUtils.EXTRA_ALARM, false).commit();
                 preferences.edit().putBoolean("is_new", true).commit();
                 JsonObject settings = new JsonObject();

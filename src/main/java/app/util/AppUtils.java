@@ -57,23 +57,23 @@ public class AppUtils {
     // Intent extras of a category; EXTRA_CATEGORY is also the reminder's category preference.
     public static final String EXTRA_CATEGORY = "category";
     public static final String EXTRA_FILE = "file";
-    public static final String EXTRA_KEY_SHORT = "key";
+    public static final String EXTRA_KEY = "key";
     public static final String EXTRA_ID = "category_id";
     public static final String EXTRA_TOTAL = "total";
     public static final String EXTRA_CATEGORY_ITEM = "category_item";
     public static final String EXTRA_POSITION = "position";
 
     /** The encrypted book list at the asset root, and its password (each book's is this plus its KEY). */
-    public static final String TITLE_FONT_FILE = "books.dat";
+    public static final String BOOKS_FILE = "books.dat";
     public static final String DEFAULT_CODE = "gardazo-jokes";
 
     public static final String BODY_FONT_FILE = "OpenSans.ttf";
     public static final int DEFAULT_FONT_SIZE = 19;
     /** Categories that are opened only after their agreement was accepted. */
-    public static final String[] SUPPORTED_VERSIONS = {"12"};
+    public static final String[] AGREEMENT_CATEGORY_IDS = {"12"};
     /** Default page animation (TalroVo transition) and list animation (R.array.scrollanimation index). */
-    public static final int SELECTED_TAB = 16;
-    public static final int ACTIVE_MODE = 0;
+    public static final int DEFAULT_PAGE_ANIMATION = 16;
+    public static final int DEFAULT_LIST_ANIMATION = 0;
 
     private static Typeface bodyFont;
 
@@ -162,7 +162,7 @@ public class AppUtils {
     }
 
     /** Starts the ads SDK (a stand-in here) before the banner and interstitial are made. */
-    public static void initEmpty(Activity activity) {
+    public static void initAds(Activity activity) {
         MobileAds.initialize(activity);
     }
 
@@ -206,7 +206,7 @@ public class AppUtils {
                 .build().show();
     }
 
-    public static void vibrate2(Context context) {
+    public static void vibrate(Context context) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) {
             vibrator.vibrate(40);

@@ -58,13 +58,11 @@ public final class Pair<A, B> implements Serializable {
     }
 
     public int hashCode() {
-        Object obj = this.first;
         // A null component counts as hash 0; for example component hashes 1 and 2 give 1 * 31 + 2
         // = 33.
-        int first = (obj == null ? 0 : obj.hashCode()) * 31;
-        Object obj2 = this.second;
+        int result = (first == null ? 0 : first.hashCode()) * 31;
 
-        return first + (obj2 == null ? 0 : obj2.hashCode());
+        return result + (second == null ? 0 : second.hashCode());
     }
 
     @Override

@@ -35,8 +35,7 @@ public final class Version implements Comparable<Version> {
      */
     private final int encode(int major, int minor, int patch) {
         if (!new IntRange(0, 255).contains(major) || !new IntRange(0, 255).contains(minor) || !new IntRange(0, 255).contains(patch)) {
-            String message = "Version components are out of range: " + major + "." + minor + "." + patch;
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException("Version components are out of range: " + major + "." + minor + "." + patch);
         }
 
         // Packs the components as major, minor, patch bytes, highest first; for example 1.2.3

@@ -45,7 +45,7 @@ public class DataRulesTest {
 
 
     ArrayList<Book> books() {
-        return new BookLoader(context).loadBooks(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE);
+        return new BookLoader(context).loadBooks(AppUtils.BOOKS_FILE, AppUtils.DEFAULT_CODE);
     }
 
     static List<String> ids(List<?> items) {
@@ -72,9 +72,9 @@ public class DataRulesTest {
         assertEquals("janedoe/animals.dat", books.get(0).getUrl());
         BookLoader loader = new BookLoader(context);
         // A wrong password fails at the gzip header: the book list is empty, a joke file null.
-        assertTrue(loader.loadBooks(AppUtils.TITLE_FONT_FILE, "wrong-password").isEmpty());
+        assertTrue(loader.loadBooks(AppUtils.BOOKS_FILE, "wrong-password").isEmpty());
         assertNull(loader.loadBooks("missing.dat", AppUtils.DEFAULT_CODE));
-        assertNull(loader.loadBooks(AppUtils.TITLE_FONT_FILE, "short"));
+        assertNull(loader.loadBooks(AppUtils.BOOKS_FILE, "short"));
         Book animals = books.get(0);
         // A file that decrypts but is not a book list is a parse error: null.
         assertNull(loader.loadBooks(animals.getUrl(), AppUtils.DEFAULT_CODE + animals.getKey()));
@@ -107,9 +107,9 @@ public class DataRulesTest {
             assertEquals(book.getSmsId().equals("59"), book.isLocked());
         }
         BookLoader loader = new BookLoader(context);
-        assertEquals(Arrays.asList("1", "2", "3", "12"), ids(loader.loadFiles(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE)));
+        assertEquals(Arrays.asList("1", "2", "3", "12"), ids(loader.loadFiles(AppUtils.BOOKS_FILE, AppUtils.DEFAULT_CODE)));
         new AppPreferences(context).setMyContext(true);
-        ArrayList<Book> paid = loader.loadFiles(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE);
+        ArrayList<Book> paid = loader.loadFiles(AppUtils.BOOKS_FILE, AppUtils.DEFAULT_CODE);
         assertEquals(Arrays.asList("1", "2", "3", "12", "59"), ids(paid));
         assertFalse(paid.get(4).isLocked());
     }
@@ -143,7 +143,7 @@ public class DataRulesTest {
         pending.get("2003").setSharedFlag("1");
         SmsDatabase.replaceSmses(context, pending);
 
-        ArrayList books = new BookLoader(context).loadFiles(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE);
+        ArrayList books = new BookLoader(context).loadFiles(AppUtils.BOOKS_FILE, AppUtils.DEFAULT_CODE);
         int[] selected = {-1};
         ArrayList<Message> jokes = SmsDatabase.getSortedSmses(context, books, progress, "3002", position -> selected[0] = position, false);
         assertEquals(16, jokes.size());

@@ -32,7 +32,7 @@ import io.reactivex.subjects.PublishSubject;
 import json.adapters.NumberTypeAdapter;
 import rx.observers.CallbackObserver;
 
-/** J27: the library-like packages (app/util2, disposable, rx/observers, json/adapters) do what they say. */
+/** The library-like packages (app/util2, disposable, rx/observers, json/adapters) do what they say. */
 public class LibsTest {
 
     @Test

@@ -168,7 +168,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     public void loadItems() {
         BookLoader categoryItems =  new BookLoader(activity);
         // A null result is replaced with an empty list, so filterItems can always iterate.
-        allItems = categoryItems.loadBooks(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE);
+        allItems = categoryItems.loadBooks(AppUtils.BOOKS_FILE, AppUtils.DEFAULT_CODE);
         if (allItems == null) {
             allItems = new ArrayList();
         }
@@ -282,18 +282,18 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 android.os.Bundle bundle = new android.os.Bundle();
                 bundle.putString(AppUtils.EXTRA_CATEGORY, item.getContent());
                 bundle.putString(AppUtils.EXTRA_FILE, item.getUrl());
-                bundle.putString(AppUtils.EXTRA_KEY_SHORT, AppUtils.DEFAULT_CODE + item.getKey());
+                bundle.putString(AppUtils.EXTRA_KEY, AppUtils.DEFAULT_CODE + item.getKey());
                 bundle.putString(AppUtils.EXTRA_ID, item.getSmsId());
                 bundle.putString(AppUtils.EXTRA_TOTAL, item.getTotal());
                 bundle.putSerializable(AppUtils.EXTRA_CATEGORY_ITEM, item);
                 android.content.Intent intent;
                 ArrayList<String> list = new ArrayList<>();
 
-                String[] codes = AppUtils.SUPPORTED_VERSIONS;
+                String[] codes = AppUtils.AGREEMENT_CATEGORY_IDS;
                 for (String code : codes) {
                     list.add(code);
                 }
-                // Ids in SUPPORTED_VERSIONS are checked before isLocked. Each of them has its own
+                // Ids in AGREEMENT_CATEGORY_IDS are checked before isLocked. Each of them has its own
                 // "Agreed_<id>" preference, and the agreement screen shows until that flag is
                 // true.
                 if (list.contains(item.getSmsId())) {
@@ -427,14 +427,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 android.os.Bundle bundle = new android.os.Bundle();
                 bundle.putString(AppUtils.EXTRA_CATEGORY, book.getContent());
                 bundle.putString(AppUtils.EXTRA_FILE, book.getUrl());
-                bundle.putString(AppUtils.EXTRA_KEY_SHORT, AppUtils.DEFAULT_CODE + book.getKey());
+                bundle.putString(AppUtils.EXTRA_KEY, AppUtils.DEFAULT_CODE + book.getKey());
                 bundle.putString(AppUtils.EXTRA_ID, book.getSmsId());
                 bundle.putSerializable(AppUtils.EXTRA_CATEGORY_ITEM, book);
                 bundle.putString(AppUtils.EXTRA_TOTAL, book.getTotal());
 
                 android.content.Intent intent;
                 ArrayList<String> list = new ArrayList<>();
-                String[] codes = AppUtils.SUPPORTED_VERSIONS;
+                String[] codes = AppUtils.AGREEMENT_CATEGORY_IDS;
                 for (String code : codes) {
                     list.add(code);
                 }

@@ -174,7 +174,7 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
                 bundle.putString(AppUtils.EXTRA_CATEGORY, currentCategory.getContent());
                 Book book = currentCategory;
                 bundle.putString(AppUtils.EXTRA_FILE, book.getUrl());
-                bundle.putString(AppUtils.EXTRA_KEY_SHORT, book.getKey());
+                bundle.putString(AppUtils.EXTRA_KEY, book.getKey());
                 bundle.putString(AppUtils.EXTRA_ID, book.getSmsId());
                 bundle.putSerializable(AppUtils.EXTRA_CATEGORY_ITEM, category);
                 bundle.putBoolean("from_top_rated_jokes", true);

@@ -159,7 +159,7 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
                 // The id is parsed as an int, so a non-numeric id throws NumberFormatException on
                 // click.
                 args.putInt(AppUtils.EXTRA_POSITION, Integer.parseInt(((Message) filteredJokes.get(position)).getSmsId()));
-                args.putString(AppUtils.EXTRA_KEY_SHORT, source);
+                args.putString(AppUtils.EXTRA_KEY, source);
                 args.putBoolean("from_top_rated_jokes_list", true);
                 Intent intent = new Intent(activity, pager.class);
                 intent.putExtras(args);

@@ -10,26 +10,26 @@ import bookofjokes.app.R;
 
 import transformer.BaseTransformer;
 
-import transformers.TransformerType1;
-import transformers.TransformerType2;
-import transformers.TransformerType3;
-import transformers.TransformerType4;
-import transformers.TransformerType5;
-import transformers.TransformerType6;
-import transformers.TransformerType7;
-import transformers.TransformerType8;
-import transformers.TransformerType9;
-import transformers.TransformerType10;
-import transformers.TransformerType11;
-import transformers.TransformerType12;
-import transformers.TransformerType13;
-import transformers.TransformerType14;
-import transformers.TransformerType15;
-import transformers.TransformerType16;
+import transformers.AccordionTransformer;
+import transformers.BackgroundToForegroundTransformer;
+import transformers.CubeInTransformer;
+import transformers.CubeOutTransformer;
+import transformers.DepthPageTransformer;
+import transformers.FlipHorizontalTransformer;
+import transformers.FlipVerticalTransformer;
+import transformers.ForegroundToBackgroundTransformer;
+import transformers.RotateDownTransformer;
+import transformers.RotateUpTransformer;
+import transformers.ScaleInOutTransformer;
+import transformers.StackTransformer;
+import transformers.TabletTransformer;
+import transformers.ZoomInTransformer;
+import transformers.ZoomOutSlideTransformer;
+import transformers.ZoomOutTransformer;
 
 /**
- * ViewPager whose page transformer is chosen by number. Values 1 to 16 pick TransformerType1 to
- * TransformerType16; any other value removes the transformer.
+ * ViewPager whose page transformer is chosen by number. Values 1 to 16 pick AccordionTransformer to
+ * ZoomOutTransformer; any other value removes the transformer.
  */
 public class TalroVo extends ViewPager {
 
@@ -51,52 +51,52 @@ public class TalroVo extends ViewPager {
     protected void applyTransition() {
         switch (transitionType) {
             case 1:
-                transition = new TransformerType1(this);
+                transition = new AccordionTransformer(this);
                 break;
             case 2:
-                transition = new TransformerType2(this);
+                transition = new BackgroundToForegroundTransformer(this);
                 break;
             case 3:
-                transition = new TransformerType3(this);
+                transition = new CubeInTransformer(this);
                 break;
             case 4:
-                transition = new TransformerType4(this);
+                transition = new CubeOutTransformer(this);
                 break;
             case 5:
-                transition = new TransformerType5(this);
+                transition = new DepthPageTransformer(this);
                 break;
             case 6:
-                transition = new TransformerType6(this);
+                transition = new FlipHorizontalTransformer(this);
                 break;
             case 7:
-                transition = new TransformerType7(this);
+                transition = new FlipVerticalTransformer(this);
                 break;
             case 8:
-                transition = new TransformerType8(this);
+                transition = new ForegroundToBackgroundTransformer(this);
                 break;
             case 9:
-                transition = new TransformerType9(this);
+                transition = new RotateDownTransformer(this);
                 break;
             case 10:
-                transition = new TransformerType10(this);
+                transition = new RotateUpTransformer(this);
                 break;
             case 11:
-                transition = new TransformerType11(this);
+                transition = new ScaleInOutTransformer(this);
                 break;
             case 12:
-                transition = new TransformerType12(this);
+                transition = new StackTransformer(this);
                 break;
             case 13:
-                transition = new TransformerType13(this);
+                transition = new TabletTransformer(this);
                 break;
             case 14:
-                transition = new TransformerType14(this);
+                transition = new ZoomInTransformer(this);
                 break;
             case 15:
-                transition = new TransformerType15(this);
+                transition = new ZoomOutSlideTransformer(this);
                 break;
             case 16:
-                transition = new TransformerType16(this);
+                transition = new ZoomOutTransformer(this);
                 break;
             default:
                 transition = null;

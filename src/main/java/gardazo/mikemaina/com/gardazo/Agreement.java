@@ -14,7 +14,7 @@ import app.util.AppUtils;
 import bookofjokes.app.R;
 
 /**
- * The agreement shown before a category of AppUtils.SUPPORTED_VERSIONS opens. Accepting stores
+ * The agreement shown before a category of AppUtils.AGREEMENT_CATEGORY_IDS opens. Accepting stores
  * "Agreed_<id>", so the next open goes straight to the jokes, and opens them; declining closes it.
  */
 public class Agreement extends AppCompatActivity {

@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * R.array.scrollanimation); the fast scroller shows the first letters of the names.
      */
     AnimationAdapter animationAdapter(CategoryAdapter adapter) {
-        int mode = getSharedPreferences(AppUtils.PREFS_NAME, MODE_PRIVATE).getInt("SCROLLANIMATION", AppUtils.ACTIVE_MODE);
+        int mode = getSharedPreferences(AppUtils.PREFS_NAME, MODE_PRIVATE).getInt("SCROLLANIMATION", AppUtils.DEFAULT_LIST_ANIMATION);
         ArrayList names = adapter.getItemNames();
         if (mode == 1) {
             return new ScaleAnimationAdapter(adapter, names, 1);

@@ -358,7 +358,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             e.printStackTrace();
         }
         BookLoader bookLoader = new BookLoader(getApplicationContext());
-        ArrayList<Book> tempBooks = bookLoader.loadFiles(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE);
+        ArrayList<Book> tempBooks = bookLoader.loadFiles(AppUtils.BOOKS_FILE, AppUtils.DEFAULT_CODE);
         // Books are sorted by title, but "RANDOM" is always added first.
         Collections.sort(tempBooks, Book.TITLE_ASC);
 

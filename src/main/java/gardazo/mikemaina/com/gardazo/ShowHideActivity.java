@@ -35,7 +35,7 @@ public class ShowHideActivity extends AppCompatActivity {
         setSupportActionBar(binding.toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Show / Hide Categories");
-        books = new BookLoader(this).loadBooks(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE);
+        books = new BookLoader(this).loadBooks(AppUtils.BOOKS_FILE, AppUtils.DEFAULT_CODE);
         ArrayList hiddenIds = new HiddenStore().getHiddenIds(this);
         boolean allShown = true;
         for (Book book : books) {

@@ -41,7 +41,7 @@ public class TopRatedActivity extends AppCompatActivity implements ProgressListe
     void load() {
         binding.sub.container.setVisibility(View.VISIBLE);
         new Thread(() -> {
-            ArrayList books = new BookLoader(this).loadFiles(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE);
+            ArrayList books = new BookLoader(this).loadFiles(AppUtils.BOOKS_FILE, AppUtils.DEFAULT_CODE);
             JokeListAdapter2 loaded = new JokeListAdapter2(this, books, AppUtils.DEFAULT_CODE, this, this);
             runOnUiThread(() -> {
                 adapter = loaded;

@@ -357,7 +357,7 @@ public class pager extends AppCompatActivity implements
                 extras.putString(AppUtils.EXTRA_CATEGORY, jokeFile.getContent());
                 extras.putSerializable(AppUtils.EXTRA_CATEGORY_ITEM, jokeFile);
                 extras.putString(AppUtils.EXTRA_FILE,jokeFile.getUrl());
-                extras.putString(AppUtils.EXTRA_KEY_SHORT, (jokeKey + jokeFile.getKey()));
+                extras.putString(AppUtils.EXTRA_KEY, (jokeKey + jokeFile.getKey()));
                 extras.putString(AppUtils.EXTRA_ID, jokeFile.getSmsId());
                 extras.putInt(AppUtils.EXTRA_POSITION, Integer.parseInt(currentJoke.getSmsId()));
                 Intent intent = new Intent(this, pager.class);
@@ -639,7 +639,7 @@ public class pager extends AppCompatActivity implements
 
         if(id == R.id.share)
         {
-            AppUtils.vibrate2(this);
+            AppUtils.vibrate(this);
             Message jokedata = adapter.getJoke(binding.viewPager.getCurrentItem());
             jokedata.setSharedFlag("1");
             if(pendingJokes.containsKey(jokedata.getSmsId()))
@@ -680,7 +680,7 @@ public class pager extends AppCompatActivity implements
         iconColor = themeSettings.getIconColor();
         billingHelper = new BillingHelper(this);
 
-        AppUtils.initEmpty(this);
+        AppUtils.initAds(this);
         binding.sub.circleView.setTextSize(25);
         binding.sub.circleView.setText(getString(R.string.txt_opening_funny_jokes));
         uiHandler = new Handler(this.getMainLooper());
@@ -720,7 +720,7 @@ public class pager extends AppCompatActivity implements
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         supportActionBar = getSupportActionBar();
         currentPosition = getIntent().getExtras().getInt(AppUtils.EXTRA_POSITION, 0);
-        jokeKey = bundle.getString(AppUtils.EXTRA_KEY_SHORT);
+        jokeKey = bundle.getString(AppUtils.EXTRA_KEY);
 
 
         favoriteJokes = new FavouriteStore().getFavouriteMap(this);
@@ -750,7 +750,7 @@ public class pager extends AppCompatActivity implements
 
         applyBarSettings();
         scrollDelay = prefs.getInt("delay", 5) * 1000;
-        pageAnimation = prefs.getInt("PAGEANIMATION", AppUtils.SELECTED_TAB);
+        pageAnimation = prefs.getInt("PAGEANIMATION", AppUtils.DEFAULT_PAGE_ANIMATION);
         shakeEnabled = prefs.getBoolean("shake", false);
 
 
@@ -1086,7 +1086,7 @@ public class pager extends AppCompatActivity implements
             else if (fromTopRatedList)
             {
 
-                topRatedList = new BookLoader(getApplicationContext()).loadFiles(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE);
+                topRatedList = new BookLoader(getApplicationContext()).loadFiles(AppUtils.BOOKS_FILE, AppUtils.DEFAULT_CODE);
                 jokes = SmsDatabase.getSortedSmses(pager.this, topRatedList, pager.this, "" + currentPosition, pager.this, false);
 
             }

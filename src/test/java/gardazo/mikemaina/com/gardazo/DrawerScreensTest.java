@@ -105,7 +105,7 @@ public class DrawerScreensTest {
     }
 
     ArrayList<Message> jokesOf(int book) {
-        ArrayList<Book> books = new BookLoader(app).loadFiles(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE);
+        ArrayList<Book> books = new BookLoader(app).loadFiles(AppUtils.BOOKS_FILE, AppUtils.DEFAULT_CODE);
         Book b = books.get(book);
         return new BookLoader(app).loadWithProgress(b.getUrl(), AppUtils.DEFAULT_CODE + b.getKey(), b.getContent(),
                 new ArrayList(), (index, percent, phase) -> { }, b);
@@ -202,7 +202,7 @@ public class DrawerScreensTest {
         assertEquals(pager.class.getName(), reader.getComponent().getClassName());
         assertTrue(reader.getBooleanExtra("from_top_rated_jokes_list", false));
         assertEquals(Integer.parseInt(favouritedAndShared.getSmsId()), reader.getIntExtra(AppUtils.EXTRA_POSITION, -1));
-        assertEquals(AppUtils.DEFAULT_CODE, reader.getStringExtra(AppUtils.EXTRA_KEY_SHORT));
+        assertEquals(AppUtils.DEFAULT_CODE, reader.getStringExtra(AppUtils.EXTRA_KEY));
 
         pager list = ReaderTest.open(reader).get();
         assertEquals(favouritedAndShared.getSmsId(), list.adapter.getJoke(list.binding.viewPager.getCurrentItem()).getSmsId());

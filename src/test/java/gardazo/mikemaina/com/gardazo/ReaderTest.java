@@ -75,7 +75,7 @@ public class ReaderTest {
     }
 
     static Book book(Context context) {
-        for (Object item : new BookLoader(context).loadBooks(AppUtils.TITLE_FONT_FILE, AppUtils.DEFAULT_CODE)) {
+        for (Object item : new BookLoader(context).loadBooks(AppUtils.BOOKS_FILE, AppUtils.DEFAULT_CODE)) {
             if (((Book) item).getContent().equals("Animal Antics")) {
                 return (Book) item;
             }
@@ -89,7 +89,7 @@ public class ReaderTest {
         Bundle bundle = new Bundle();
         bundle.putString(AppUtils.EXTRA_CATEGORY, book.getContent());
         bundle.putString(AppUtils.EXTRA_FILE, book.getUrl());
-        bundle.putString(AppUtils.EXTRA_KEY_SHORT, AppUtils.DEFAULT_CODE + book.getKey());
+        bundle.putString(AppUtils.EXTRA_KEY, AppUtils.DEFAULT_CODE + book.getKey());
         bundle.putString(AppUtils.EXTRA_ID, book.getSmsId());
         bundle.putString(AppUtils.EXTRA_TOTAL, book.getTotal());
         bundle.putSerializable(AppUtils.EXTRA_CATEGORY_ITEM, book);

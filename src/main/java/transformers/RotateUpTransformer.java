@@ -9,9 +9,9 @@ import transformer.BaseTransformer;
 /**
  * Rotate up: the pages swing about a point above the screen.
  */
-public class TransformerType10 extends BaseTransformer {
+public class RotateUpTransformer extends BaseTransformer {
 
-    public TransformerType10(ViewPager viewPager) {
+    public RotateUpTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 

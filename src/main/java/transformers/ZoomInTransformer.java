@@ -7,20 +7,19 @@ import androidx.viewpager.widget.ViewPager;
 import transformer.BaseTransformer;
 
 /**
- * Zoom out: the shown page grows past the screen and fades, and the next one comes out of it.
+ * Zoom in: the pages grow from nothing in the middle of the screen and shrink back into it.
  */
-public class TransformerType16 extends BaseTransformer {
+public class ZoomInTransformer extends BaseTransformer {
 
-    public TransformerType16(ViewPager viewPager) {
+    public ZoomInTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 
     @Override
     protected void onTransform(View page, float position) {
         holdInPlace(page, position);
-        float scale = 1f + Math.abs(position);
+        float scale = 1f - Math.abs(position);
         page.setScaleX(scale);
         page.setScaleY(scale);
-        page.setAlpha(1f - Math.abs(position));
     }
 }

@@ -7,17 +7,17 @@ import androidx.viewpager.widget.ViewPager;
 import transformer.BaseTransformer;
 
 /**
- * Cube in: the pages turn like the inner faces of a cube.
+ * Cube out: the pages turn like the outer faces of a cube.
  */
-public class TransformerType3 extends BaseTransformer {
+public class CubeOutTransformer extends BaseTransformer {
 
-    public TransformerType3(ViewPager viewPager) {
+    public CubeOutTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 
     @Override
     protected void onTransform(View page, float position) {
         page.setPivotX(position < 0 ? page.getWidth() : 0f);
-        page.setRotationY(-90f * position);
+        page.setRotationY(90f * position);
     }
 }

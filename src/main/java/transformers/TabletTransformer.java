@@ -9,9 +9,9 @@ import transformer.BaseTransformer;
 /**
  * Tablet: the pages slide as if tilted on a tablet.
  */
-public class TransformerType13 extends BaseTransformer {
+public class TabletTransformer extends BaseTransformer {
 
-    public TransformerType13(ViewPager viewPager) {
+    public TabletTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 

@@ -7,17 +7,17 @@ import androidx.viewpager.widget.ViewPager;
 import transformer.BaseTransformer;
 
 /**
- * Cube out: the pages turn like the outer faces of a cube.
+ * Cube in: the pages turn like the inner faces of a cube.
  */
-public class TransformerType4 extends BaseTransformer {
+public class CubeInTransformer extends BaseTransformer {
 
-    public TransformerType4(ViewPager viewPager) {
+    public CubeInTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 
     @Override
     protected void onTransform(View page, float position) {
         page.setPivotX(position < 0 ? page.getWidth() : 0f);
-        page.setRotationY(90f * position);
+        page.setRotationY(-90f * position);
     }
 }

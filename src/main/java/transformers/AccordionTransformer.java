@@ -7,18 +7,18 @@ import androidx.viewpager.widget.ViewPager;
 import transformer.BaseTransformer;
 
 /**
- * Vertical flip: the page turns over about its horizontal axis.
+ * Accordion: the pages fold towards the outer edges like bellows.
  */
-public class TransformerType7 extends BaseTransformer {
+public class AccordionTransformer extends BaseTransformer {
 
-    public TransformerType7(ViewPager viewPager) {
+    public AccordionTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 
     @Override
     protected void onTransform(View page, float position) {
         holdInPlace(page, position);
-        page.setRotationX(-180f * position);
-        page.setAlpha(Math.abs(position) < 0.5f ? 1f : 0f);
+        page.setPivotX(position < 0 ? 0f : page.getWidth());
+        page.setScaleX(1f - Math.abs(position));
     }
 }

@@ -9,9 +9,9 @@ import transformer.BaseTransformer;
 /**
  * Rotate down: the pages swing about a point below the screen.
  */
-public class TransformerType9 extends BaseTransformer {
+public class RotateDownTransformer extends BaseTransformer {
 
-    public TransformerType9(ViewPager viewPager) {
+    public RotateDownTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 

@@ -9,9 +9,9 @@ import transformer.BaseTransformer;
 /**
  * Horizontal flip: the page turns over about its vertical axis.
  */
-public class TransformerType6 extends BaseTransformer {
+public class FlipHorizontalTransformer extends BaseTransformer {
 
-    public TransformerType6(ViewPager viewPager) {
+    public FlipHorizontalTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 

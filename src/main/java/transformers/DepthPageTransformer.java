@@ -9,9 +9,9 @@ import transformer.BaseTransformer;
 /**
  * Depth: the shown page slides away, and the next one rises from below it.
  */
-public class TransformerType5 extends BaseTransformer {
+public class DepthPageTransformer extends BaseTransformer {
 
-    public TransformerType5(ViewPager viewPager) {
+    public DepthPageTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 

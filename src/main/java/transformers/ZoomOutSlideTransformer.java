@@ -9,9 +9,9 @@ import transformer.BaseTransformer;
 /**
  * Zoom out and slide: the pages step back a little while they slide, and fade at the edges.
  */
-public class TransformerType15 extends BaseTransformer {
+public class ZoomOutSlideTransformer extends BaseTransformer {
 
-    public TransformerType15(ViewPager viewPager) {
+    public ZoomOutSlideTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 

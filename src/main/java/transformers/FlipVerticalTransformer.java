@@ -7,18 +7,18 @@ import androidx.viewpager.widget.ViewPager;
 import transformer.BaseTransformer;
 
 /**
- * Accordion: the pages fold towards the outer edges like bellows.
+ * Vertical flip: the page turns over about its horizontal axis.
  */
-public class TransformerType1 extends BaseTransformer {
+public class FlipVerticalTransformer extends BaseTransformer {
 
-    public TransformerType1(ViewPager viewPager) {
+    public FlipVerticalTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 
     @Override
     protected void onTransform(View page, float position) {
         holdInPlace(page, position);
-        page.setPivotX(position < 0 ? 0f : page.getWidth());
-        page.setScaleX(1f - Math.abs(position));
+        page.setRotationX(-180f * position);
+        page.setAlpha(Math.abs(position) < 0.5f ? 1f : 0f);
     }
 }

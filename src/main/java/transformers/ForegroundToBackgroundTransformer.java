@@ -7,19 +7,20 @@ import androidx.viewpager.widget.ViewPager;
 import transformer.BaseTransformer;
 
 /**
- * Zoom in: the pages grow from nothing in the middle of the screen and shrink back into it.
+ * Foreground to background: the shown page shrinks into the background while the next comes in from in front.
  */
-public class TransformerType14 extends BaseTransformer {
+public class ForegroundToBackgroundTransformer extends BaseTransformer {
 
-    public TransformerType14(ViewPager viewPager) {
+    public ForegroundToBackgroundTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 
     @Override
     protected void onTransform(View page, float position) {
+        float scale = 1f + position * 0.5f;
         holdInPlace(page, position);
-        float scale = 1f - Math.abs(position);
         page.setScaleX(scale);
         page.setScaleY(scale);
+        page.setAlpha(position > 0 ? 1f - position : 1f);
     }
 }

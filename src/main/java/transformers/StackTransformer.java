@@ -9,9 +9,9 @@ import transformer.BaseTransformer;
 /**
  * Stack: the shown page slides off the top of a stack, and the next one waits under it.
  */
-public class TransformerType12 extends BaseTransformer {
+public class StackTransformer extends BaseTransformer {
 
-    public TransformerType12(ViewPager viewPager) {
+    public StackTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 

@@ -9,9 +9,9 @@ import transformer.BaseTransformer;
 /**
  * Background to foreground: the next page grows out of the background while the shown one grows past the screen and fades.
  */
-public class TransformerType2 extends BaseTransformer {
+public class BackgroundToForegroundTransformer extends BaseTransformer {
 
-    public TransformerType2(ViewPager viewPager) {
+    public BackgroundToForegroundTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 

@@ -7,20 +7,20 @@ import androidx.viewpager.widget.ViewPager;
 import transformer.BaseTransformer;
 
 /**
- * Foreground to background: the shown page shrinks into the background while the next comes in from in front.
+ * Scale in and out: the shown page shrinks towards its outer edge while the next grows from its own.
  */
-public class TransformerType8 extends BaseTransformer {
+public class ScaleInOutTransformer extends BaseTransformer {
 
-    public TransformerType8(ViewPager viewPager) {
+    public ScaleInOutTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 
     @Override
     protected void onTransform(View page, float position) {
-        float scale = 1f + position * 0.5f;
         holdInPlace(page, position);
+        page.setPivotX(position < 0 ? 0f : page.getWidth());
+        float scale = 1f - Math.abs(position);
         page.setScaleX(scale);
         page.setScaleY(scale);
-        page.setAlpha(position > 0 ? 1f - position : 1f);
     }
 }

@@ -7,20 +7,20 @@ import androidx.viewpager.widget.ViewPager;
 import transformer.BaseTransformer;
 
 /**
- * Scale in and out: the shown page shrinks towards its outer edge while the next grows from its own.
+ * Zoom out: the shown page grows past the screen and fades, and the next one comes out of it.
  */
-public class TransformerType11 extends BaseTransformer {
+public class ZoomOutTransformer extends BaseTransformer {
 
-    public TransformerType11(ViewPager viewPager) {
+    public ZoomOutTransformer(ViewPager viewPager) {
         super(viewPager);
     }
 
     @Override
     protected void onTransform(View page, float position) {
         holdInPlace(page, position);
-        page.setPivotX(position < 0 ? 0f : page.getWidth());
-        float scale = 1f - Math.abs(position);
+        float scale = 1f + Math.abs(position);
         page.setScaleX(scale);
         page.setScaleY(scale);
+        page.setAlpha(1f - Math.abs(position));
     }
 }
