@@ -97,7 +97,10 @@ public class ReaderTest {
         waitFor(() -> list.adapter != null);
         for (int i = 0; i < list.adapter.jokeList.size(); i++) {
             if (((app.sms2.Message) list.adapter.jokeList.get(i)).getSmsId().equals(smsId)) {
-                list.recyclerView.getChildAt(i).performClick();
+                // the card may lie below the screen's end
+                list.recyclerView.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                list.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
             }
         }
         return shadowOf(list).getNextStartedActivity();
