@@ -206,6 +206,16 @@ public class AppUtils {
                 .build().show();
     }
 
+    /**
+     * The character that search highlighting masks a match with: the first from '<' on that the
+     * query lacks, or a masked match would be found again.
+     */
+    public static char maskFor(String query) {
+        char mask = '<';
+        while (query.indexOf(mask) != -1) mask++;
+        return mask;
+    }
+
     public static void vibrate(Context context) {
         Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null) {

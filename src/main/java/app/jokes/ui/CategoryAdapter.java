@@ -204,9 +204,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         }
         // This overwrites the field itself, so query stays lowercase after the call.
         this.query = this.query.toLowerCase();
-        // Masks use a character that the query lacks, or a masked match would be found again.
-        char mask = '<';
-        while (this.query.indexOf(mask) != -1) mask++;
+        char mask = AppUtils.maskFor(this.query);
         while (sp.contains(this.query) && sp.indexOf(this.query) != -1) {
             int startPos = sp.indexOf(this.query);
             int endPos = startPos + this.query.length();
@@ -269,13 +267,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                 // click on one of them records history and opens a share dialog instead of a joke
                 // list.
                 if (Integer.parseInt(item.getSmsId()) >= 5000) {
-                    saveToHistory(item);
-                    ShareDialogFragment shareDialogFragment = new ShareDialogFragment();
-                    Bundle args = new Bundle();
-                    args.putString("category", item.getContent());
-                    shareDialogFragment.setArguments(args);
-                    shareDialogFragment.show(activity.getSupportFragmentManager(), "");
-
+                    openShareDialog(item);
                     return;
                 }
 
@@ -396,6 +388,16 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     }
 
+    /** Records an added category in history and opens its share dialog instead of a joke list. */
+    private void openShareDialog(Book item) {
+        saveToHistory(item);
+        ShareDialogFragment shareDialogFragment = new ShareDialogFragment();
+        Bundle args = new Bundle();
+        args.putString("category", item.getContent());
+        shareDialogFragment.setArguments(args);
+        shareDialogFragment.show(activity.getSupportFragmentManager(), "");
+    }
+
     @Override
     public CategoryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.categoryitemholder, parent, false);
@@ -415,12 +417,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             if (cat.contains(src)) {
                 // An added category opens its share dialog, as a click on its row does.
                 if (Integer.parseInt(book.getSmsId()) >= 5000) {
-                    saveToHistory(book);
-                    ShareDialogFragment shareDialogFragment = new ShareDialogFragment();
-                    Bundle args = new Bundle();
-                    args.putString("category", book.getContent());
-                    shareDialogFragment.setArguments(args);
-                    shareDialogFragment.show(activity.getSupportFragmentManager(), "");
+                    openShareDialog(book);
                     break;
                 }
 

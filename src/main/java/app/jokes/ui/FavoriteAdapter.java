@@ -206,9 +206,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter implements QuickAction
         }
         // This overwrites the query field, so the lowercase form stays for later rows too.
         query = query.toLowerCase();
-        // Masks use a character that the query lacks, or a masked match would be found again.
-        char mask = '<';
-        while (query.indexOf(mask) != -1) mask++;
+        char mask = AppUtils.maskFor(query);
 
         int index = -1;
         while (someText.contains(query)) {

@@ -282,9 +282,7 @@ public class JokeListAdapter extends RecyclerView.Adapter<JokeListAdapter.JokeVi
             return newSpannable;
         }
         this.searchQuery = this.searchQuery.toLowerCase();
-        // Masks use a character that the query lacks, or a masked match would be found again.
-        char mask = '<';
-        while (this.searchQuery.indexOf(mask) != -1) mask++;
+        char mask = AppUtils.maskFor(this.searchQuery);
         while (lowerCase.contains(this.searchQuery) && lowerCase.indexOf(this.searchQuery) != -1) {
             int startPos = lowerCase.indexOf(this.searchQuery);
             int endPos = this.searchQuery.length() + startPos;

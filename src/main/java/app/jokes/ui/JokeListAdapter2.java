@@ -355,9 +355,7 @@ public class JokeListAdapter2 extends RecyclerView.Adapter<JokeListAdapter2.View
 
         // This lowercases the stored query itself, not a copy.
         searchQuery=searchQuery.toLowerCase();
-        // Masks use a character that the query lacks, or a masked match would be found again.
-        char mask='<';
-        while(searchQuery.indexOf(mask)!=-1) mask++;
+        char mask=AppUtils.maskFor(searchQuery);
 
 
 

@@ -97,10 +97,8 @@ public class ReaderTest {
         waitFor(() -> list.adapter != null);
         for (int i = 0; i < list.adapter.jokeList.size(); i++) {
             if (((app.sms2.Message) list.adapter.jokeList.get(i)).getSmsId().equals(smsId)) {
-                // the card may lie below the screen's end
-                list.recyclerView.scrollToPosition(i);
-                shadowOf(Looper.getMainLooper()).idle();
-                list.recyclerView.findViewHolderForAdapterPosition(i).itemView.performClick();
+                // laid out whole, so a card below the screen's end is there too
+                DrawerScreensTest.row(list.recyclerView, i).performClick();
             }
         }
         return shadowOf(list).getNextStartedActivity();
